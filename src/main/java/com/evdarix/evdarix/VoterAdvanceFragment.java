@@ -1,0 +1,381 @@
+package com.evdarix.evdarix;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.basgeekball.awesomevalidation.AwesomeValidation;
+import com.basgeekball.awesomevalidation.ValidationStyle;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.mikhaellopez.circularimageview.CircularImageView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class VoterAdvanceFragment extends Fragment {
+    private static final String myurl = "https://portal.example/getvoterad.php";
+    private static final String myurls = "https://portal.example/response.php";
+    Bitmap bitmaps;
+    ImageView vcapimg,refress;
+    CircularImageView vpicimg;
+    String neiimg;
+    FloatingActionButton vpivbtn;
+    private ProgressDialog progressDialog;
+    AwesomeValidation awesomeValidation;
+    EditText vname,vnamel,epicn,ctxnid,vgender,vfname,vfnamel,vdob,epicno,vaddress,vaddressl,partname,partnamel,houseno,assembly,assemblyl,partno,rlntype,captcha;
+    TextView subtn,subtnv;
+    LinearLayout vanf1,vanf2;
+    private String imagePath;
+    private static int LOAD_IMAGE_RESULTS = 1;
+    private SessionManager sessionManager;
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_voter_advance, container, false);
+        loadcaptcha();
+        sessionManager = new SessionManager(getContext());
+        progressDialog = new ProgressDialog(getContext());
+        progressDialog.setCanceledOnTouchOutside(false);
+        refress = view.findViewById(R.id.refress);
+        vcapimg =view.findViewById(R.id.imagecaptcha) ;
+        vpivbtn =view.findViewById(R.id.vpicimage);
+        vpicimg =view.findViewById(R.id.vpicimgss);
+        captcha = view.findViewById(R.id.captcha);
+        ctxnid = view.findViewById(R.id.ctxnid);
+        epicn = view.findViewById(R.id.epicn2);
+        epicno = view.findViewById(R.id.epicno);
+        subtn = view.findViewById(R.id.submitvot);
+        subtnv = view.findViewById(R.id.submitvoter);
+        vname = view.findViewById(R.id.pname1);
+        vnamel =view.findViewById(R.id.pnamel);
+        vgender = view.findViewById(R.id.pgender);
+        rlntype = view.findViewById(R.id.rlntype);
+        vfname = view.findViewById(R.id.pfname1);
+        vfnamel= view.findViewById(R.id.pfnamel);
+        vanf2 = view.findViewById(R.id.vanf2);
+        vanf1 = view.findViewById(R.id.vanf1);
+        vdob = view.findViewById(R.id.pdob1);
+        vaddress =view.findViewById(R.id.vaddress);
+        vaddressl =view.findViewById(R.id.vaddressl);
+        partname = view.findViewById(R.id.partname);
+        partnamel = view.findViewById(R.id.partnamel);
+        partno = view.findViewById(R.id.partno);
+        houseno = view.findViewById(R.id.houseno);
+        assembly = view.findViewById(R.id.assembly);
+        assemblyl = view.findViewById(R.id.assemblyl);
+        awesomeValidation = new AwesomeValidation(ValidationStyle.BASIC);
+        awesomeValidation.addValidation(getActivity(), R.id.epicno, ".{4,}+", R.string.epicerror);
+        awesomeValidation.addValidation(getActivity(),R.id.pname1,".{4,}+", R.string.erroname);
+        awesomeValidation.addValidation(getActivity(),R.id.pnamel,".{4,}+", R.string.errorlocalname);
+        awesomeValidation.addValidation(getActivity(),R.id.rlntype,".{4,}+", R.string.errorrelation);
+        awesomeValidation.addValidation(getActivity(),R.id.pfname1,".{4,}+", R.string.errorrelativname);
+        awesomeValidation.addValidation(getActivity(),R.id.pfnamel,".{4,}+", R.string.errorrelativnamel);
+        awesomeValidation.addValidation(getActivity(),R.id.pdob1,".{4,}+", R.string.errordob);
+        awesomeValidation.addValidation(getActivity(),R.id.houseno,".{4,}+", R.string.errorhouseno);
+        awesomeValidation.addValidation(getActivity(),R.id.assembly,".{4,}+", R.string.errorassembly);
+        awesomeValidation.addValidation(getActivity(),R.id.assemblyl,".{4,}+", R.string.errorassemblyl);
+        awesomeValidation.addValidation(getActivity(),R.id.partno,".{4,}+", R.string.errorpartno);
+        awesomeValidation.addValidation(getActivity(),R.id.partname,".{4,}+", R.string.errorpartname);
+        awesomeValidation.addValidation(getActivity(),R.id.partnamel,".{4,}+", R.string.errorpartnamel);
+        awesomeValidation.addValidation(getActivity(),R.id.vaddress,".{4,}+", R.string.erroraddress);
+        awesomeValidation.addValidation(getActivity(),R.id.vaddressl,".{4,}+", R.string.erroraddressl);
+
+        subtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if(epicn.length()<1){
+                    epicn.setError("Please enter epic no");
+                }else{
+                    fetchdata();
+                }
+            }
+        });
+        refress.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                loadcaptcha();
+            }
+        });
+        subtnv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if(awesomeValidation.validate()){
+                    submitvoter();
+                    progressDialog.setMessage("Inserting....");
+                    progressDialog.show();
+                }else {
+                    Toast.makeText(getActivity(), "complete all field required", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+        vpivbtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                pickFromGallery();
+            }
+        });
+        return view;
+    }
+    private void pickFromGallery(){
+        //Create an Intent with action as ACTION_PICK
+        Intent i=new Intent(Intent.ACTION_PICK,
+                android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        startActivityForResult(i, LOAD_IMAGE_RESULTS);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        if (requestCode == LOAD_IMAGE_RESULTS && resultCode == Activity.RESULT_OK
+                && data != null) {
+            try {
+                Uri imageUri = data.getData();
+                InputStream imageStream = getActivity().getContentResolver().openInputStream(imageUri);
+                bitmaps = BitmapFactory.decodeStream(imageStream);
+                vpicimg.setImageBitmap(bitmaps);
+                encodeBitmapImage(bitmaps);
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+    private void loadcaptcha(){
+        StringRequest ree = new StringRequest(Request.Method.POST, myurls,
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        try {
+                            JSONObject newobej = new JSONObject(response);
+                            if (newobej.getString("statusCode").equals("200")) {
+                                String cid = newobej.getString("cid");
+                                byte[] decodedString = Base64.decode(newobej.getString("captcha").split(",")[1], Base64.DEFAULT);
+                                Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+                                vcapimg.setImageBitmap(decodedByte);
+                                ctxnid.setText(cid);
+                                ctxnid.setVisibility(View.GONE);
+                            }
+
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                },
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                }) {
+            @Override
+            protected Map<String, String> getParams() throws AuthFailureError {
+                final String action = "vcaptcha";
+                Map<String, String> pramss = new HashMap<>();
+                pramss.put("action",action);
+                return pramss;
+            }
+        };
+        Volley.newRequestQueue(getContext()).add(ree);
+    }
+    private void encodeBitmapImage(Bitmap bitmap){
+        ByteArrayOutputStream byteArrayOutputStream=new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG,100,byteArrayOutputStream);
+        byte[] bytesofimage=byteArrayOutputStream.toByteArray();
+        neiimg= "data:image/jpeg;base64,"+android.util.Base64.encodeToString(bytesofimage, android.util.Base64.DEFAULT);
+    }
+
+    private void submitvoter(){
+        final String epicValue = epicno.getText().toString().trim();
+        final String nameValue = vname.getText().toString().trim();
+        final String localNameValue = vnamel.getText().toString().trim();
+        final String dobValue = vdob.getText().toString().trim();
+        final String genderValue = vgender.getText().toString().trim();
+        final String relationValue = rlntype.getText().toString().trim();
+        final String fatherNameValue = vfname.getText().toString().trim();
+        final String fatherLocalNameValue = vfnamel.getText().toString().trim();
+        final String assemblyValue = assembly.getText().toString().trim();
+        final String assel = assemblyl.getText().toString().trim();
+        final String partn = partno.getText().toString().trim();
+        final String partnaa = partname.getText().toString().trim();
+        final String partnaal = partnamel.getText().toString().trim();
+        final String hsn = houseno.getText().toString().trim();
+        final String addr = vaddress.getText().toString().trim();
+        final String addrl = vaddressl.getText().toString().trim();
+        final String action = "submitvoterapp";
+        final String luid = (String) sessionManager.getUserDetail("uid").get("UID");
+
+        Response.Listener< String > gLblListener = new Response.Listener < String > (){
+            @Override
+            public void onResponse(String response) {
+                try {
+                    JSONObject newobej = new JSONObject(response);
+
+                    String status = newobej.getString("statusCode");
+                    if (status.equals("1")) {
+                        progressDialog.dismiss();
+                        Toast.makeText(getActivity(), "Insert " + " successfully: ", Toast.LENGTH_SHORT).show();
+                        vanf1.setVisibility(View.VISIBLE);
+                        vanf2.setVisibility(View.GONE);
+                    }else  if (status.equals("2")){
+                        progressDialog.dismiss();
+                        Toast.makeText(getActivity(), "Voter Card Already Exist", Toast.LENGTH_SHORT).show();
+                        vanf1.setVisibility(View.VISIBLE);
+                        vanf2.setVisibility(View.GONE);
+                    }else  if (status.equals("3")){
+                        progressDialog.dismiss();
+                        Toast.makeText(getActivity(), "Insufiicient Wallet Balance", Toast.LENGTH_SHORT).show();
+
+                    }else{
+                        progressDialog.dismiss();
+                        Toast.makeText(getActivity(),response.toString(), Toast.LENGTH_SHORT).show();
+                    }
+                } catch (JSONException e) {
+                    progressDialog.dismiss();
+                    e.printStackTrace();
+                }
+            }
+        };
+        Response.ErrorListener errorListener = new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
+                Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        };
+
+        StringRequest qreqest = new StringRequest(Request.Method.POST, myurls, gLblListener, errorListener){
+            @Override
+            protected Map<String, String> getParams() throws AuthFailureError {
+                Map<String, String> pramss = new HashMap<>();
+                pramss.put("action",action);
+                pramss.put("uid",luid);
+                pramss.put("epicno",epicValue);
+                pramss.put("name",nameValue);
+                pramss.put("namelocal",localNameValue);
+                pramss.put("dobadhar",dobValue);
+                pramss.put("gender",genderValue);
+                pramss.put("reltype",relationValue);
+                pramss.put("fathername",fatherNameValue);
+                pramss.put("fathernamelocal",fatherLocalNameValue);
+                pramss.put("assemblyconnameno",assemblyValue);
+                pramss.put("assemblyconnamenolocal",assel);
+                pramss.put("partno",partn);
+                pramss.put("partname",partnaa);
+                pramss.put("partnamelocal",partnaal);
+                pramss.put("houseno",hsn);
+                pramss.put("address",addr);
+                pramss.put("addresslocal",addrl);
+                pramss.put("image_data",neiimg);
+                return pramss;
+            }
+        };
+        Volley.newRequestQueue(getContext()).add(qreqest);
+    }
+    private void fetchdata() {
+        subtn.setText("Please wait..");
+        StringRequest votfetch = new StringRequest(Request.Method.POST, myurl,
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        try {
+                            JSONObject newobej = new JSONObject(response);
+                            if (newobej.getString("statusCode").equals("200")) {
+                                subtn.setText("Submit");
+                                vanf1.setVisibility(View.GONE);
+                                vanf2.setVisibility(View.VISIBLE);
+                                String epic = newobej.getString("epicno");
+                                String name = newobej.getString("name");
+                                String gender = newobej.getString("gender");
+                                String namel = newobej.getString("namelocal");
+                                String rlntyp = newobej.getString("reltype");
+                                String fname = newobej.getString("fname");
+                                String fnamel = newobej.getString("fnamelocal");
+                                String dob = newobej.getString("age");
+                                String house = newobej.getString("house");
+                                String asseml = newobej.getString("assconame");
+                                String assemll = newobej.getString("assconamelocal");
+                                String assemlno = newobej.getString("asscono");
+                                String pano = newobej.getString("partno");
+                                String paname = newobej.getString("partname");
+                                String panamel = newobej.getString("partnamelocal");
+                                String add = newobej.getString("address");
+                                String addl = newobej.getString("addresslocal");
+                                String assemblyr = assemlno+"-"+asseml;
+                                String assemblylr = assemlno+"-"+assemll;
+                                //settext
+                                epicno.setText(epic);
+                                vnamel.setText(namel);
+                                vname.setText(name);
+                                rlntype.setText(rlntyp);
+                                vfname.setText(fname);
+                                vfnamel.setText(fnamel);
+                                houseno.setText(house);
+                                assembly.setText(assemblyr);
+                                assemblyl.setText(assemblylr);
+                                partno.setText(pano);
+                                partname.setText(paname);
+                                partnamel.setText(panamel);
+                                vaddress.setText(add);
+                                vaddressl.setText(addl);
+                                vdob.setText(dob);
+                                vgender.setText(gender);
+                            } else {
+                                subtn.setText("Resubmit");
+                                Toast.makeText(getActivity(), "Data not match or server error", Toast.LENGTH_SHORT).show();
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                },
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        subtn.setText("Retry");
+                    }
+                }) {
+            @Override
+            protected Map<String, String> getParams() throws AuthFailureError {
+                final String epic = epicn.getText().toString();
+                final String cid = ctxnid.getText().toString();
+                final String cap = captcha.getText().toString();
+                Map<String, String> pramss = new HashMap<>();
+                pramss.put("epicno",epic);
+                pramss.put("captcha",cap);
+                pramss.put("cid",cid);
+                return pramss;
+            }
+        };
+        Volley.newRequestQueue(getContext()).add(votfetch);
+    }
+
+}

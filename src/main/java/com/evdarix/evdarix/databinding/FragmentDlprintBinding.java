@@ -1,0 +1,85 @@
+package com.evdarix.evdarix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evdarix.evdarix.R;
+
+/**
+ * Binding for R.layout.fragment_dlprint. dlist and toptext are never null once bind returns, since
+ * bind is the only caller of the constructor.
+ */
+public final class FragmentDlprintBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView dlist;
+
+  @NonNull
+  public final TextView toptext;
+
+  private FragmentDlprintBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView dlist,
+      @NonNull TextView toptext) {
+    this.rootView = rootView;
+    this.dlist = dlist;
+    this.toptext = toptext;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentDlprintBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentDlprintBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only shapes the root's LayoutParams here, and attaching happens below. A null parent
+    // with attachToParent true throws at addView.
+    View root = inflater.inflate(R.layout.fragment_dlprint, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentDlprintBinding bind(@NonNull View rootView) {
+    // Each required view is looked up in turn; the first missing one leaves the block
+    // with its id and is reported below.
+    int id;
+    missingId: {
+      id = R.id.dlist;
+      RecyclerView dlist = ViewBindings.findChildViewById(rootView, id);
+      if (dlist == null) {
+        break missingId;
+      }
+
+      id = R.id.toptext;
+      TextView toptext = ViewBindings.findChildViewById(rootView, id);
+      if (toptext == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the root is not a LinearLayout.
+      return new FragmentDlprintBinding((LinearLayout) rootView, dlist, toptext);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,214 @@
+package com.evdarix.evdarix;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.basgeekball.awesomevalidation.AwesomeValidation;
+import com.basgeekball.awesomevalidation.ValidationStyle;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Two-step reset screen: btnforgot asks the server to send a code for the entered username, then
+ * fobtn submits that code. Both requests post to furl and branch on the returned statusCode.
+ */
+public class forgotpassword extends AppCompatActivity {
+    private EditText fusername,edo;
+    ProgressDialog progressDialog;
+    private Button btnforgot,fobtn  ;
+    private TextView loginbtn;
+    private  TextView show;
+    private static final String furl="https://portal.example/response.php";
+    AwesomeValidation awesomeValidation;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_forgotpassword);
+        fusername=(EditText)findViewById(R.id.edusername);
+        btnforgot=(Button)findViewById(R.id.btnforgot);
+        loginbtn=(TextView)findViewById(R.id.loginbtn);
+        show=(TextView)findViewById(R.id.lastshow);
+        edo=(EditText)findViewById(R.id.edotp);
+        fobtn=(Button)findViewById(R.id.fbtn);
+        awesomeValidation=new AwesomeValidation(ValidationStyle.BASIC);
+        progressDialog=new ProgressDialog(this);
+        progressDialog.setCanceledOnTouchOutside(false);
+        // ".{10,}+" accepts 10 or more characters. For example, a 9-character entry fails
+        // validate() and no request is sent.
+        awesomeValidation.addValidation(this,R.id.edusername,".{10,}+",R.string.errorforgot);
+        // The OTP field needs at least 6 characters.
+        awesomeValidation.addValidation(this,R.id.edotp,".{6,}+",R.string.errorotp);
+
+        btnforgot.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The dialog is shown and the request sent only when every registered rule passes.
+                if (awesomeValidation.validate()){
+                    progressDialog.setMessage("sanding otp to mail.");
+                    progressDialog.show();
+                    Forgot_pass();
+                }
+            }
+        });
+        loginbtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent=new Intent(forgotpassword.this,MainActivity.class);
+                startActivity(intent);
+            }
+        });
+        // This handler does not call validate(), so the OTP is posted as typed.
+        fobtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                progressDialog.setMessage("Verifying...");
+                progressDialog.show();
+                Forgot_sand();
+            }
+        });
+
+    }
+
+    /**
+     * Posts action "verifyotp" with the typed code. On success the screen returns to its
+     * first-step layout and the server's text is shown.
+     */
+    private void Forgot_sand() {
+        String fvname=edo.getText().toString().trim();
+        String action="verifyotp";
+        final String open = "";
+        StringRequest frqs=new StringRequest(Request.Method.POST, furl, new com.android.volley.Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                try {
+                    JSONObject very=new JSONObject(response);
+                    // statusCode is matched as text ("1", "101"). A missing key throws
+                    // JSONException, which is only logged.
+                    String status =very.getString("statusCode");
+                    if (status.equals("1")){
+                        progressDialog.dismiss();
+                        // This reverses the step-one switch: the verify button and OTP field are
+                        // hidden, the send button returns and the username becomes editable again.
+                        fobtn.setVisibility(View.GONE);
+                        btnforgot.setVisibility(View.VISIBLE);
+                        edo.setVisibility(View.GONE);
+                        show.setVisibility(View.VISIBLE);
+                        fusername.setEnabled(true);
+                        String text=very.getString("text");
+                        String msg=text.toString();
+                        // The result stays visible in show after the toast disappears.
+                        show.setText(msg);
+                        Toast.makeText(forgotpassword.this, text, Toast.LENGTH_SHORT).show();
+
+
+                    }
+                    else if (status.equals("101")) {
+                        progressDialog.dismiss();
+                        Toast.makeText(forgotpassword.this, "otp incorrect", Toast.LENGTH_SHORT).show();
+                    }
+                    else {
+                        progressDialog.dismiss();
+                        // Any other status shows the raw response body.
+                        Toast.makeText(forgotpassword.this, response, Toast.LENGTH_SHORT).show();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }, new com.android.volley.Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                Toast.makeText(forgotpassword.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        }){
+            @Override
+            protected Map<String, String> getParams() throws AuthFailureError {
+                Map<String, String> params = new HashMap<>();
+                params.put("action", action);
+                // This key is sent with an empty value beside the OTP.
+                params.put("otp-submit", open);
+                params.put("otp", fvname);
+                return params;
+            }
+        };
+        // Each call builds a new request queue.
+        Volley.newRequestQueue(this).add(frqs);
+    }
+
+    /**
+     * Posts action "sandotp" with the trimmed username as useremail.
+     */
+    private void Forgot_pass() {
+        String funame=fusername.getText().toString().trim();
+        String action="sandotp";
+        final String none =" ";
+        StringRequest frq=new StringRequest(Request.Method.POST, furl, new com.android.volley.Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                try {
+                    JSONObject very=new JSONObject(response);
+                    String status =very.getString("statusCode");
+                    if (status.equals("1")){
+                        progressDialog.dismiss();
+                        // This switches to step two: the OTP field and verify button appear and
+                        // the send button is hidden.
+                        fobtn.setVisibility(View.VISIBLE);
+                        btnforgot.setVisibility(View.GONE);
+                        edo.setVisibility(View.VISIBLE);
+                        // The username is locked so it cannot be edited while a code is pending
+                        // for it.
+                        fusername.setEnabled(false);
+                        String text = very.getString("text");
+                        Toast.makeText(forgotpassword.this, text, Toast.LENGTH_SHORT).show();
+
+                    }
+                    else if (status.equals("101")) {
+                        progressDialog.dismiss();
+                        Toast.makeText(forgotpassword.this, "Email or Mobile incorrect", Toast.LENGTH_SHORT).show();
+                    }
+                    else {
+                        progressDialog.dismiss();
+                        Toast.makeText(forgotpassword.this, response, Toast.LENGTH_SHORT).show();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }, new com.android.volley.Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(com.android.volley.VolleyError error) {
+                Toast.makeText(forgotpassword.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        }){
+            @Override
+            protected Map<String, String> getParams() throws AuthFailureError {
+                Map<String, String> params = new HashMap<>();
+                // This key is sent with a single-space value.
+                params.put("forgot-submit", none);
+                params.put("action", action);
+                params.put("useremail", funame);
+                return params;
+            }
+        };
+        Volley.newRequestQueue(this).add(frq);
+    }
+}
