@@ -122,6 +122,7 @@ public class AadhaarnewFragment extends Fragment {
 
             }
         });
+        auto_language.setAdapter(new ArrayAdapter<String>(getContext(), R.layout.language, items));
         auto_language.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -328,7 +329,7 @@ public class AadhaarnewFragment extends Fragment {
             String required1 = year1.getAttributes().getNamedItem("value").getTextContent();
             String required2 = year2.getAttributes().getNamedItem("value").getTextContent();
             String required3 = year3.getAttributes().getNamedItem("value").getTextContent();
-            String stxml = "<?xml version=\""+ "1.0" + "\"?>"+"<PidData> <Resp errCode=" + "\"" + errcode + "\"" + " errInfo=" + "\"" + errinfog + "\"" + " fCount=" + "\"" + fcount + "\"" + " fType=" + "\"" + ftype + "\"" + " nmPoints=" + "\"" + mmpoint + "\"" + " qScore=" + "\"" + qscore + "\"" + "/>" + "<DeviceInfo dpId=" + "\"" + dpId + "\"" + " rdsId=" + "\"" + rdsId + "\"" + " rdsVer=" + "\"" + rdsVer + "\"" + " mi=" + "\"" + mi + "\"" + " mc=\" " + mc + " \" dc=" + "\"" + dc + "\"" + ">" + "<additional_info>" + "<Param name=\"srno\" value=" + "\"" + required1 + "\"" + " />" + "<Param name=\"sysid\" value=" + "\"" +required2 + "\""+ " />" + "<Param name=\"ts\" value=" + "\"" + required3 + "\""+ " />" + "</additional_info></DeviceInfo>" + "<Skey ci=" + "\"" + pskeyci + "\"" + ">" + pskey + "<key>" + "<Hmac>" + phmac + "</Hmac>" + " " +
+            String stxml = "<?xml version=\""+ "1.0" + "\"?>"+"<PidData> <Resp errCode=" + "\"" + errcode + "\"" + " errInfo=" + "\"" + errinfog + "\"" + " fCount=" + "\"" + fcount + "\"" + " fType=" + "\"" + ftype + "\"" + " nmPoints=" + "\"" + mmpoint + "\"" + " qScore=" + "\"" + qscore + "\"" + "/>" + "<DeviceInfo dpId=" + "\"" + dpId + "\"" + " rdsId=" + "\"" + rdsId + "\"" + " rdsVer=" + "\"" + rdsVer + "\"" + " mi=" + "\"" + mi + "\"" + " mc=\" " + mc + " \" dc=" + "\"" + dc + "\"" + ">" + "<additional_info>" + "<Param name=\"srno\" value=" + "\"" + required1 + "\"" + " />" + "<Param name=\"sysid\" value=" + "\"" +required2 + "\""+ " />" + "<Param name=\"ts\" value=" + "\"" + required3 + "\""+ " />" + "</additional_info></DeviceInfo>" + "<Skey ci=" + "\"" + pskeyci + "\"" + ">" + pskey + "</Skey>" + "<Hmac>" + phmac + "</Hmac>" + " " +
                     " <Data type=" + "\"" + pdatatype + "\"" + ">" + pdata + "</Data>" + "</PidData>";
 
             allpid = stxml;

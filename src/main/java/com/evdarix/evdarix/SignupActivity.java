@@ -65,7 +65,7 @@ public class SignupActivity extends AppCompatActivity {
         awesomeValidation.addValidation(this, R.id.lastname, regx, R.string.errorlastname);
         awesomeValidation.addValidation(this, R.id.email, regemail, R.string.erroremail);
         awesomeValidation.addValidation(this, R.id.phone, regphone, R.string.errorphone);
-        awesomeValidation.addValidation(this, R.id.password, regpass,R.string.errorpassword);
+        awesomeValidation.addValidation(this, R.id.edpasswordmain, regpass,R.string.errorpassword);
 
         login.setOnClickListener(new View.OnClickListener() {
             @Override

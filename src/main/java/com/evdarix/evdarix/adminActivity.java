@@ -48,7 +48,7 @@ public class adminActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        sessionManager = new SessionManager(getApplicationContext());
+        sessionManager = new SessionManager(this);
         HashMap<String, String> user = sessionManager.getUserDetail("uid");
         String lfname=user.get("FNAME");
         String llname = user.get("LNAME");
