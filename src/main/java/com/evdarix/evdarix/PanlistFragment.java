@@ -70,10 +70,9 @@ public class PanlistFragment extends Fragment {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-
-                            Padaptor padaptor = new Padaptor(getActivity(), plistDataList);
-                            recyclerView.setAdapter(padaptor);
                         }
+                        Padaptor padaptor = new Padaptor(getActivity(), plistDataList);
+                        recyclerView.setAdapter(padaptor);
                     }
                 }, new Response.ErrorListener() {
             @Override

@@ -4,13 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.Backend;
@@ -22,7 +21,7 @@ public abstract class AppTestBase {
     protected Backend backend;
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws Exception {
         Routing.install();
         backend = Backend.get();
         backend.reset();
@@ -54,7 +53,7 @@ public abstract class AppTestBase {
 
     /** Stores a session as a log in of this seeded user does. */
     protected static void signIn(String fname, String lname, String email, String uid, String type) {
-        new SessionManager(ApplicationProvider.getApplicationContext()).creatSession(fname, lname, email, uid, type);
+        new SessionManager(RuntimeEnvironment.getApplication()).creatSession(fname, lname, email, uid, type);
     }
 
     protected static void signInAdmin() {

@@ -1,0 +1,90 @@
+package com.evdarix.evdarix;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
+import com.evdarix.evdarix.ui.home.Aadaptor;
+import com.evdarix.evdarix.ui.home.AlistData;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The signed-in user's Aadhaar records, fetched once when the view is created and shown with
+ * Aadaptor.
+ */
+public class AdharlistFragment extends Fragment {
+    List<AlistData> alistDataList;
+    RecyclerView recyclerView;
+    SessionManager sessionManager;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_adharlist, container, false);
+        sessionManager = new SessionManager(getContext());
+
+        recyclerView = (RecyclerView) view.findViewById(R.id.alist);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+
+        alistDataList = new ArrayList<>();
+        loaddata();
+
+        return view;
+    }
+
+    private void loaddata() {
+        HashMap<String, String> user = sessionManager.getUserDetail("uid");
+        String luid = user.get("UID");
+        String myurl = "https://portal.example/response.php?action=fetchalist&uid=" + luid;
+
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, myurl, null,
+                new Response.Listener<JSONArray>() {
+                    @Override
+                    public void onResponse(JSONArray response) {
+                        for (int i = 0; i < response.length(); i++) {
+                            try {
+                                JSONObject responseObj = response.getJSONObject(i);
+                                String id = responseObj.getString("id");
+                                String aadhar = responseObj.getString("aadhar");
+                                String name = responseObj.getString("name");
+                                String fname = responseObj.getString("fathername");
+                                String age = responseObj.getString("age");
+                                String gender = responseObj.getString("gender");
+                                alistDataList.add(new AlistData(id, aadhar, name, fname, age, gender));
+
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        Aadaptor aadaptor = new Aadaptor(getActivity(), alistDataList);
+                        recyclerView.setAdapter(aadaptor);
+                    }
+                }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        });
+        Volley.newRequestQueue(getContext()).add(jsonArrayRequest);
+    }
+
+}
