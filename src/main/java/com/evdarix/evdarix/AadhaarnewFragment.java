@@ -175,7 +175,7 @@ public class AadhaarnewFragment extends Fragment {
         PackageManager pmManager = getContext().getPackageManager();
         Intent rdServiceIntent = new Intent("in.gov.uidai.rdservice.fp.INFO", null);
         List<ResolveInfo> availableRDServices = pmManager.queryIntentActivities(rdServiceIntent, 0);
-        if (availableRDServices != null && availableRDServices.size() > 0) {
+        if (availableRDServices != null) {
             boolean isExternal = false;
             List<String> rdServiceList = new ArrayList<>();
             for (ResolveInfo ri : availableRDServices) {
