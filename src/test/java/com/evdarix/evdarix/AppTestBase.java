@@ -2,14 +2,33 @@ package com.evdarix.evdarix;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.Backend;
@@ -58,5 +77,80 @@ public abstract class AppTestBase {
 
     protected static void signInAdmin() {
         signIn("Admin", "User", "admin@example.com", "TPP20200000", "1");
+    }
+
+    // ---- record screens (PanTest, VoterTest, LicenceRationTest) ----
+
+    protected adminActivity admin;
+
+    /** Opens this drawer item of adminActivity (started on first use, once its balance shows); returns the screen's view. */
+    protected View open(int item) {
+        if (admin == null) {
+            admin = Robolectric.buildActivity(adminActivity.class).setup().get();
+            await(() -> balance().length() > 0);
+        }
+        ((NavigationView) admin.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return admin.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_admin)
+                .getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+    }
+
+    /** The balance in the drawer header. */
+    protected String balance() {
+        return text(((NavigationView) admin.findViewById(R.id.nav_view)).getHeaderView(0), R.id.rcedata);
+    }
+
+    protected static void type(View v, int id, String text) {
+        ((EditText) v.findViewById(id)).setText(text);
+    }
+
+    protected static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The colour of the picture pick() answers with. */
+    protected static final int PICKED = 0xff3366cc;
+
+    /** Clicks the button that opens the gallery and answers the pick with a small PNG. */
+    protected void pick(View v, int button) {
+        Bitmap bm = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bm.eraseColor(PICKED);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bm.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri uri = Uri.parse("content://media/external/images/media/" + button);
+        shadowOf(admin.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
+        v.findViewById(button).performClick();
+        Intent pickIntent = shadowOf(admin).getNextStartedActivityForResult().intent;
+        if (!Intent.ACTION_PICK.equals(pickIntent.getAction())) {
+            throw new AssertionError("not a gallery pick: " + pickIntent);
+        }
+        shadowOf(admin).receiveResult(pickIntent, Activity.RESULT_OK, new Intent().setData(uri));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The picture an ImageView shows, or null. */
+    protected static Bitmap picture(View v, int id) {
+        Drawable d = ((ImageView) v.findViewById(id)).getDrawable();
+        return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null;
+    }
+
+    /** How many requests the backend logged whose line holds this text. */
+    protected long requests(String what) {
+        return backend.log().lines().filter(l -> l.contains(what)).count();
+    }
+
+    /** The list row at this position, scrolled into view. */
+    protected static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Clicks the row's menu button and chooses this popup item. */
+    protected static void menu(View row, int button, int item) {
+        row.findViewById(button).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
