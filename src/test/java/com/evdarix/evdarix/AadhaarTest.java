@@ -28,7 +28,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.mantra.rdservice.RdService;
 
 import java.io.InputStream;
@@ -53,8 +52,6 @@ import org.w3c.dom.Element;
 import org.xml.sax.InputSource;
 
 public class AadhaarTest extends AppTestBase {
-    private adminActivity admin;
-
     @Test
     public void registeredNumberCapturesAndFillsTheSecondForm() throws Exception {
         AadhaarnewFragment f = openAadhaar("com.mantra.rdservice");
@@ -138,7 +135,7 @@ public class AadhaarTest extends AppTestBase {
     @Test
     public void webFormLoadsThePageForTheUid() {
         signInAdmin();
-        WebView web = open(R.id.advance_aadhar1).getView().findViewById(R.id.aadhaarview1);
+        WebView web = open(R.id.advance_aadhar1).findViewById(R.id.aadhaarview1);
         assertEquals("https://portal.example/admin/pages/aadhaarnewapp.php?uid=TPP20200000", shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
     }
@@ -146,7 +143,7 @@ public class AadhaarTest extends AppTestBase {
     @Test
     public void listShowsRowsPrintsAndDeletes() {
         signInAdmin();
-        RecyclerView list = open(R.id.aadhar_list).getView().findViewById(R.id.alist);
+        RecyclerView list = open(R.id.aadhar_list).findViewById(R.id.alist);
         await(() -> list.getAdapter() != null && list.getChildCount() == 2);
         View row = list.getChildAt(0);
         assertEquals("456789012345", text(row, R.id.aadhar));
@@ -168,7 +165,7 @@ public class AadhaarTest extends AppTestBase {
     @Test
     public void emptyListShowsThePlaceholder() {
         signIn("Mohan", "Lal", "mohan@example.com", "TPP20200003", "3");
-        RecyclerView list = open(R.id.aadhar_list).getView().findViewById(R.id.alist);
+        RecyclerView list = open(R.id.aadhar_list).findViewById(R.id.alist);
         await(() -> list.getAdapter() != null && list.getChildCount() == 1);
         assertEquals("No records found", text(list.getChildAt(0), R.id.empty));
     }
@@ -176,7 +173,8 @@ public class AadhaarTest extends AppTestBase {
     @Test
     public void voterPhotoOpensFromTheDrawer() {
         signInAdmin();
-        Fragment f = open(R.id.advance_photo);
+        open(R.id.advance_photo);
+        Fragment f = current();
         assertTrue(f instanceof VoterphotoFragment);
         assertTrue(f.getView().isShown());
     }
@@ -193,17 +191,8 @@ public class AadhaarTest extends AppTestBase {
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                     .addResolveInfoForIntent(new Intent("in.gov.uidai.rdservice.fp.INFO"), ri);
         }
-        return (AadhaarnewFragment) open(R.id.advance_aadhar);
-    }
-
-    /** Starts adminActivity for the stored session and opens a drawer item. */
-    private Fragment open(int item) {
-        admin = Robolectric.buildActivity(adminActivity.class).setup().get();
-        NavigationView nav = admin.findViewById(R.id.nav_view);
-        nav.getMenu().performIdentifierAction(item, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        return admin.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_admin)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        open(R.id.advance_aadhar);
+        return (AadhaarnewFragment) current();
     }
 
     /** Types the number, presses Capture and returns the intent sent to the RD service. */
@@ -211,10 +200,6 @@ public class AadhaarTest extends AppTestBase {
         ((EditText) v.findViewById(R.id.aadharn)).setText(number);
         v.findViewById(R.id.capturebtn).performClick();
         return shadowOf(admin).getNextStartedActivityForResult().intent;
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private static Document parse(String xml) throws Exception {

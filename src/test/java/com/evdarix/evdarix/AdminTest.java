@@ -12,12 +12,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -27,8 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdarix.evdarix.ui.home.HomeFragment;
 import com.google.android.material.navigation.NavigationView;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -45,10 +41,6 @@ public class AdminTest extends AppTestBase {
 
     private static View header(adminActivity admin) {
         return ((NavigationView) admin.findViewById(R.id.nav_view)).getHeaderView(0);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static void awaitBalance(adminActivity admin, String shown) {
@@ -78,28 +70,17 @@ public class AdminTest extends AppTestBase {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** Answers the PAN screen's picture pick with a small PNG. */
-    private static void pick(adminActivity admin, View button, String name) {
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
-        Uri uri = Uri.parse("content://media/external/images/media/" + name);
-        shadowOf(admin.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
-        button.performClick();
-        Intent pick = shadowOf(admin).getNextStartedActivity();
-        shadowOf(admin).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
-    }
-
     /** Fetches a registry PAN on the PAN screen and submits it this many times (each charges the wallet). */
-    private static void submitPan(adminActivity admin, int times) {
+    private void submitPan(adminActivity admin, int times) {
+        this.admin = admin;
         drawer(admin, R.id.advance_pan);
         View pan = current(admin).requireView();
         ((EditText) pan.findViewById(R.id.pann)).setText("ABCDE1234F");
         ((EditText) pan.findViewById(R.id.pandob)).setText("15-08-1990");
         pan.findViewById(R.id.submitpan).performClick();
         await(() -> pan.findViewById(R.id.panf2).getVisibility() == View.VISIBLE);
-        pick(admin, pan.findViewById(R.id.ppick), "1");
-        pick(admin, pan.findViewById(R.id.psick), "2");
+        pick(pan, R.id.ppick);
+        pick(pan, R.id.psick);
         for (int i = 0; i < times; i++) {
             int shown = ShadowToast.shownToastCount();
             pan.findViewById(R.id.submitpans).performClick();
@@ -202,10 +183,8 @@ public class AdminTest extends AppTestBase {
         assertEquals("Home", admin.getSupportActionBar().getTitle().toString());
     }
 
-    private static String[] row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
+    private static String[] historyRow(RecyclerView list, int position) {
+        View row = row(list, position);
         return new String[] {text(row, R.id.hname), text(row, R.id.hnumber), text(row, R.id.hremark),
                 text(row, R.id.hamount), text(row, R.id.hdate)};
     }
@@ -224,9 +203,9 @@ public class AdminTest extends AppTestBase {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         RecyclerView list = home.findViewById(R.id.hlist);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
-        assertArrayEquals(new String[] {"PAN", "BCDEF2345G", "VIKAS SINGH", "20", "2024-01-10 11:00:00"}, row(list, 0));
-        assertArrayEquals(new String[] {"Voter", "DEF2345678", "KAVITA JOSHI", "15", "2024-01-15 09:45:00"}, row(list, 2));
-        String[] charged = row(list, 3);
+        assertArrayEquals(new String[] {"PAN", "BCDEF2345G", "VIKAS SINGH", "20", "2024-01-10 11:00:00"}, historyRow(list, 0));
+        assertArrayEquals(new String[] {"Voter", "DEF2345678", "KAVITA JOSHI", "15", "2024-01-15 09:45:00"}, historyRow(list, 2));
+        String[] charged = historyRow(list, 3);
         assertArrayEquals(new String[] {"PAN", "ABCDE1234F", "RAJESH KUMAR", "20"}, Arrays.copyOf(charged, 4));
         assertTrue(charged[4].matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
     }

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -91,8 +92,13 @@ public abstract class AppTestBase {
         }
         ((NavigationView) admin.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
         shadowOf(Looper.getMainLooper()).idle();
+        return current().requireView();
+    }
+
+    /** The fragment adminActivity shows. */
+    protected Fragment current() {
         return admin.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_admin)
-                .getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The balance in the drawer header. */
@@ -120,7 +126,7 @@ public abstract class AppTestBase {
         Uri uri = Uri.parse("content://media/external/images/media/" + button);
         shadowOf(admin.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
         v.findViewById(button).performClick();
-        Intent pickIntent = shadowOf(admin).getNextStartedActivityForResult().intent;
+        Intent pickIntent = shadowOf(admin).getNextStartedActivity();
         if (!Intent.ACTION_PICK.equals(pickIntent.getAction())) {
             throw new AssertionError("not a gallery pick: " + pickIntent);
         }
