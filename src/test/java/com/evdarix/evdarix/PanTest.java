@@ -63,7 +63,7 @@ public class PanTest extends AppTestBase {
         assertEquals("Please Enter Panno", ((EditText) v.findViewById(R.id.pann)).getError().toString());
         type(v, R.id.pann, "ZZZZZ9999Z");
         v.findViewById(R.id.submitpan).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null);
+        await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         assertEquals("Some Error", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), androidx.appcompat.R.id.alertTitle));
         assertEquals("Resubmit", text(v, R.id.submitpan));
         assertEquals(View.GONE, v.findViewById(R.id.panf2).getVisibility());
