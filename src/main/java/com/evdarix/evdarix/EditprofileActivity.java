@@ -171,37 +171,42 @@ public class EditprofileActivity extends AppCompatActivity {
     }
 
     private void updatepic() {
-        StringRequest myreqs = new StringRequest(Request.Method.POST, myurl, new Response.Listener<String>() {
-            @Override
-            public void onResponse(String response) {
-                showresult(response, "Profile picture updated");
-            }
-        }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError error) {
-                Toast.makeText(EditprofileActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
-            }
-
-        }) {
-            @Override
-            protected Map<String, String> getParams() throws AuthFailureError {
-                Map<String, String> param = new HashMap<>();
-                param.put("uid", luid);
-                param.put("action", "updatepic");
-                param.put("pic", neiimg);
-                return param;
-            }
-        };
-
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(myreqs);
+        Map<String, String> param = new HashMap<>();
+        param.put("uid", luid);
+        param.put("action", "updatepic");
+        param.put("pic", neiimg);
+        update(param, "Profile picture updated");
     }
 
     private void updateprofile() {
+        Map<String, String> param = new HashMap<>();
+        param.put("uid", luid);
+        param.put("action", "updateprofile");
+        param.put("fname", binding.edfname.getText().toString());
+        param.put("lname", binding.edlname.getText().toString());
+        param.put("email", binding.edemail.getText().toString());
+        param.put("mobile", binding.edphone.getText().toString());
+        // an empty password leaves the current one unchanged
+        param.put("password", binding.ednewpass.getText().toString());
+        update(param, "Profile updated");
+    }
+
+    // posts an update; statusCode "1" toasts done and closes the screen, any other reply is shown as it came
+    private void update(final Map<String, String> param, final String done) {
         StringRequest myreqs = new StringRequest(Request.Method.POST, myurl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                showresult(response, "Profile updated");
+                try {
+                    JSONObject object = new JSONObject(response);
+                    if (object.getString("statusCode").equals("1")) {
+                        Toast.makeText(EditprofileActivity.this, done, Toast.LENGTH_SHORT).show();
+                        finish();
+                    } else {
+                        Toast.makeText(EditprofileActivity.this, response, Toast.LENGTH_SHORT).show();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }
         }, new Response.ErrorListener() {
             @Override
@@ -212,35 +217,11 @@ public class EditprofileActivity extends AppCompatActivity {
         }) {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
-                Map<String, String> param = new HashMap<>();
-                param.put("uid", luid);
-                param.put("action", "updateprofile");
-                param.put("fname", binding.edfname.getText().toString());
-                param.put("lname", binding.edlname.getText().toString());
-                param.put("email", binding.edemail.getText().toString());
-                param.put("mobile", binding.edphone.getText().toString());
-                // an empty password leaves the current one unchanged
-                param.put("password", binding.ednewpass.getText().toString());
                 return param;
             }
         };
 
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(myreqs);
-    }
-
-    // statusCode "1" closes the screen; any other reply is shown as it came
-    private void showresult(String response, String done) {
-        try {
-            JSONObject object = new JSONObject(response);
-            if (object.getString("statusCode").equals("1")) {
-                Toast.makeText(EditprofileActivity.this, done, Toast.LENGTH_SHORT).show();
-                finish();
-            } else {
-                Toast.makeText(EditprofileActivity.this, response, Toast.LENGTH_SHORT).show();
-            }
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
     }
 }
