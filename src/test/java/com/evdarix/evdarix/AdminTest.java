@@ -19,7 +19,6 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdarix.evdarix.ui.home.HomeFragment;
@@ -35,26 +34,17 @@ import org.robolectric.shadows.ShadowToast;
 /** The admin screen: drawer header and balance, options menu, drawer navigation, Home totals and history. */
 public class AdminTest extends AppTestBase {
 
-    private static adminActivity open() {
-        return Robolectric.buildActivity(adminActivity.class).setup().get();
+    /** Starts adminActivity for the stored session; the base class's open(item) and current() then act on it. */
+    private adminActivity open() {
+        return admin = Robolectric.buildActivity(adminActivity.class).setup().get();
     }
 
     private static View header(adminActivity admin) {
         return ((NavigationView) admin.findViewById(R.id.nav_view)).getHeaderView(0);
     }
 
-    private static void awaitBalance(adminActivity admin, String shown) {
-        await(() -> shown.equals(text(header(admin), R.id.rcedata)));
-    }
-
-    private static Fragment current(adminActivity admin) {
-        return admin.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_admin)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static void drawer(adminActivity admin, int item) {
-        ((NavigationView) admin.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+    private void awaitBalance(String shown) {
+        await(() -> shown.equals(balance()));
     }
 
     private static boolean menu(adminActivity admin, int item) {
@@ -71,10 +61,8 @@ public class AdminTest extends AppTestBase {
     }
 
     /** Fetches a registry PAN on the PAN screen and submits it this many times (each charges the wallet). */
-    private void submitPan(adminActivity admin, int times) {
-        this.admin = admin;
-        drawer(admin, R.id.advance_pan);
-        View pan = current(admin).requireView();
+    private void submitPan(int times) {
+        View pan = open(R.id.advance_pan);
         ((EditText) pan.findViewById(R.id.pann)).setText("ABCDE1234F");
         ((EditText) pan.findViewById(R.id.pandob)).setText("15-08-1990");
         pan.findViewById(R.id.submitpan).performClick();
@@ -96,7 +84,7 @@ public class AdminTest extends AppTestBase {
         View header = header(admin);
         assertEquals("Admin User", text(header, R.id.namedata));
         assertEquals("1", text(header, R.id.typedata));
-        awaitBalance(admin, "Rs.:500");
+        awaitBalance("Rs.:500");
         Bitmap pic = ((BitmapDrawable) ((ImageView) header.findViewById(R.id.imagedata)).getDrawable()).getBitmap();
         assertEquals(Color.rgb(0x33, 0x66, 0xcc), pic.getPixel(40, 40));
         assertNull(next(admin));   // 500 is not low
@@ -106,14 +94,14 @@ public class AdminTest extends AppTestBase {
     public void refreshShowsChargedBalanceAndOnlyUnder20OpensRecharge() {
         signIn("Ravi", "Kumar", "ravi@example.com", "TPP20200001", "2");
         adminActivity admin = open();
-        awaitBalance(admin, "Rs.:100");
-        submitPan(admin, 4);
+        awaitBalance("Rs.:100");
+        submitPan(4);
         header(admin).findViewById(R.id.iconrefres).performClick();
-        awaitBalance(admin, "Rs.:20");
+        awaitBalance("Rs.:20");
         assertNull(next(admin));   // 20 is not low
-        submitPan(admin, 1);
+        submitPan(1);
         header(admin).findViewById(R.id.iconrefres).performClick();
-        awaitBalance(admin, "Rs.:0");
+        awaitBalance("Rs.:0");
         assertEquals(RechargeActivity.class.getName(), next(admin));
         assertEquals("Your wallet Balance is low", ShadowToast.getTextOfLatestToast());
     }
@@ -157,8 +145,8 @@ public class AdminTest extends AppTestBase {
         String[] titles = {"PAN", "PAN list", "Aadhaar", "Aadhaar web form", "Aadhaar list", "Voter photo", "Voter",
                 "Voter list", "Ration", "Ration list", "Driving licence", "Driving licence list", "Home"};
         for (int i = 0; i < items.length; i++) {
-            drawer(admin, items[i]);
-            assertEquals(titles[i], screens[i], current(admin).getClass());
+            open(items[i]);
+            assertEquals(titles[i], screens[i], current().getClass());
             assertEquals(titles[i], admin.getSupportActionBar().getTitle().toString());
         }
     }
@@ -167,7 +155,7 @@ public class AdminTest extends AppTestBase {
     public void upOpensTheDrawerAndBackReturnsHome() {
         signInAdmin();
         adminActivity admin = open();
-        drawer(admin, R.id.voter_list);
+        open(R.id.voter_list);
         boolean[] opening = {false};
         ((DrawerLayout) admin.findViewById(R.id.drawer_layout)).addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
             @Override public void onDrawerStateChanged(int state) {
@@ -179,7 +167,7 @@ public class AdminTest extends AppTestBase {
         assertEquals("Voter list", admin.getSupportActionBar().getTitle().toString());
         admin.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(HomeFragment.class, current(admin).getClass());
+        assertEquals(HomeFragment.class, current().getClass());
         assertEquals("Home", admin.getSupportActionBar().getTitle().toString());
     }
 
@@ -193,9 +181,8 @@ public class AdminTest extends AppTestBase {
     public void homeShowsTotalsAndOneHistoryRowPerCharge() {
         signInAdmin();
         adminActivity admin = open();
-        submitPan(admin, 1);
-        drawer(admin, R.id.nav_home);
-        View home = current(admin).requireView();
+        submitPan(1);
+        View home = open(R.id.nav_home);
         await(() -> text(home, R.id.main2).equals("3 \n Pan Print"));
         assertEquals("2 \n Aadhar Print", text(home, R.id.main1));
         assertEquals("2 \n Voter print", text(home, R.id.main3));
@@ -214,13 +201,13 @@ public class AdminTest extends AppTestBase {
     public void unknownUidShowsTheServers102Text() {
         signIn("No", "Body", "nobody@example.com", "TPP29999999", "2");
         adminActivity admin = open();
-        View home = current(admin).requireView();
+        View home = current().requireView();
         // fetchpoint (header) and totalcount (Home) both answer 102 with this text
         await(() -> ShadowToast.shownToastCount() == 2);
         assertEquals("no user TPP29999999", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Aadhaar prints", text(home, R.id.main1));
-        assertEquals("", text(header(admin), R.id.rcedata));
+        assertEquals("", balance());
         assertNull(next(admin));
     }
 }
