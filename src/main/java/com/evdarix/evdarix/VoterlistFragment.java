@@ -71,9 +71,9 @@ public class VoterlistFragment extends Fragment {
                     }catch (JSONException e){
                         e.printStackTrace();
                     }
-                    Vadaptor vadaptor = new Vadaptor(getActivity(), vlistDatatList);
-                    recyclerView.setAdapter(vadaptor);
                 }
+                Vadaptor vadaptor = new Vadaptor(getActivity(), vlistDatatList);
+                recyclerView.setAdapter(vadaptor);
             }
         }, new Response.ErrorListener() {
             @Override

@@ -77,9 +77,9 @@ public class dlprintFragment extends Fragment {
                     }catch (JSONException e){
                         e.printStackTrace();
                     }
-                    Dadapter adapter= new Dadapter(getActivity(),dlistDataList);
-                    recyclerView.setAdapter(adapter);
                 }
+                Dadapter adapter= new Dadapter(getActivity(),dlistDataList);
+                recyclerView.setAdapter(adapter);
 
             }
         }, new Response.ErrorListener() {

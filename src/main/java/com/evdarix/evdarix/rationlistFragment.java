@@ -80,11 +80,9 @@ public class rationlistFragment extends Fragment {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    // A new adapter is set on every pass, and the last one holds the full list. An
-                    // empty array sets no adapter, so the list stays blank.
-                    Radapter radapter = new Radapter(getActivity(), rlistDataList);
-                    recyclerView.setAdapter(radapter);
                 }
+                Radapter radapter = new Radapter(getActivity(), rlistDataList);
+                recyclerView.setAdapter(radapter);
             }
         }, new Response.ErrorListener() {
             @Override

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** PAN screen (fetch, gallery picks, submit) and PAN list (print, delete, empty placeholder). */
+/** PAN screen (fetch, gallery picks, submit), PAN list (print, delete) and the empty placeholder of every record list. */
 public class PanTest extends AppTestBase {
     private View fetch(String panno, String dob) {
         View v = open(R.id.advance_pan);
@@ -106,11 +106,15 @@ public class PanTest extends AppTestBase {
     }
 
     @Test
-    public void emptyListShowsThePlaceholderRow() {
+    public void emptyListsShowThePlaceholderRow() {
         signIn("Sita", "Devi", "sita@example.com", "TPP20200002", "2");
-        RecyclerView rv = open(R.id.pan_list).findViewById(R.id.plist);
-        await(() -> rv.getAdapter() != null);
-        assertEquals(1, rv.getAdapter().getItemCount());
-        assertEquals("No records found", text(row(rv, 0), R.id.empty));
+        int[][] lists = {{R.id.pan_list, R.id.plist}, {R.id.voter_list, R.id.vlist},
+                {R.id.ration_list, R.id.rlist}, {R.id.dl_list, R.id.dlist}};
+        for (int[] list : lists) {
+            RecyclerView rv = open(list[0]).findViewById(list[1]);
+            await(() -> rv.getAdapter() != null);
+            assertEquals(1, rv.getAdapter().getItemCount());
+            assertEquals("No records found", text(row(rv, 0), R.id.empty));
+        }
     }
 }

@@ -169,7 +169,8 @@ public class HomeFragment extends Fragment {
                         String ptotal = pan +" \n Pan Print";
                         String vtotal = voter +" \n Voter print";
                         String rtotal = ration +" \n Ration print";
-                        // binding must still be non-null here, and onDestroyView sets it to null.
+                        // onDestroyView sets binding to null when the user has left Home.
+                        if (binding == null) return;
                         binding.main1.setText(atotal);
                         binding.main2.setText(ptotal);
                         binding.main3.setText(vtotal);
