@@ -163,14 +163,6 @@ public class AadhaarTest extends AppTestBase {
     }
 
     @Test
-    public void emptyListShowsThePlaceholder() {
-        signIn("Mohan", "Lal", "mohan@example.com", "TPP20200003", "3");
-        RecyclerView list = open(R.id.aadhar_list).findViewById(R.id.alist);
-        await(() -> list.getAdapter() != null && list.getChildCount() == 1);
-        assertEquals("No records found", text(list.getChildAt(0), R.id.empty));
-    }
-
-    @Test
     public void voterPhotoOpensFromTheDrawer() {
         signInAdmin();
         open(R.id.advance_photo);

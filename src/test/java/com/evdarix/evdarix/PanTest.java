@@ -109,7 +109,7 @@ public class PanTest extends AppTestBase {
     public void emptyListsShowThePlaceholderRow() {
         signIn("Sita", "Devi", "sita@example.com", "TPP20200002", "2");
         int[][] lists = {{R.id.pan_list, R.id.plist}, {R.id.voter_list, R.id.vlist},
-                {R.id.ration_list, R.id.rlist}, {R.id.dl_list, R.id.dlist}};
+                {R.id.ration_list, R.id.rlist}, {R.id.dl_list, R.id.dlist}, {R.id.aadhar_list, R.id.alist}};
         for (int[] list : lists) {
             RecyclerView rv = open(list[0]).findViewById(list[1]);
             await(() -> rv.getAdapter() != null);
