@@ -29,6 +29,7 @@ import androidx.fragment.app.Fragment;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -329,7 +330,7 @@ public class AadhaarnewFragment extends Fragment {
             String required1 = year1.getAttributes().getNamedItem("value").getTextContent();
             String required2 = year2.getAttributes().getNamedItem("value").getTextContent();
             String required3 = year3.getAttributes().getNamedItem("value").getTextContent();
-            String stxml = "<?xml version=\""+ "1.0" + "\"?>"+"<PidData> <Resp errCode=" + "\"" + errcode + "\"" + " errInfo=" + "\"" + errinfog + "\"" + " fCount=" + "\"" + fcount + "\"" + " fType=" + "\"" + ftype + "\"" + " nmPoints=" + "\"" + mmpoint + "\"" + " qScore=" + "\"" + qscore + "\"" + "/>" + "<DeviceInfo dpId=" + "\"" + dpId + "\"" + " rdsId=" + "\"" + rdsId + "\"" + " rdsVer=" + "\"" + rdsVer + "\"" + " mi=" + "\"" + mi + "\"" + " mc=\" " + mc + " \" dc=" + "\"" + dc + "\"" + ">" + "<additional_info>" + "<Param name=\"srno\" value=" + "\"" + required1 + "\"" + " />" + "<Param name=\"sysid\" value=" + "\"" +required2 + "\""+ " />" + "<Param name=\"ts\" value=" + "\"" + required3 + "\""+ " />" + "</additional_info></DeviceInfo>" + "<Skey ci=" + "\"" + pskeyci + "\"" + ">" + pskey + "</Skey>" + "<Hmac>" + phmac + "</Hmac>" + " " +
+            String stxml = "<?xml version=\""+ "1.0" + "\"?>"+"<PidData> <Resp errCode=" + "\"" + errcode + "\"" + " errInfo=" + "\"" + errinfog + "\"" + " fCount=" + "\"" + fcount + "\"" + " fType=" + "\"" + ftype + "\"" + " nmPoints=" + "\"" + mmpoint + "\"" + " qScore=" + "\"" + qscore + "\"" + "/>" + "<DeviceInfo dpId=" + "\"" + dpId + "\"" + " rdsId=" + "\"" + rdsId + "\"" + " rdsVer=" + "\"" + rdsVer + "\"" + " mi=" + "\"" + mi + "\"" + " mc=" + "\"" + mc + "\"" + " dc=" + "\"" + dc + "\"" + ">" + "<additional_info>" + "<Param name=\"srno\" value=" + "\"" + required1 + "\"" + " />" + "<Param name=\"sysid\" value=" + "\"" +required2 + "\""+ " />" + "<Param name=\"ts\" value=" + "\"" + required3 + "\""+ " />" + "</additional_info></DeviceInfo>" + "<Skey ci=" + "\"" + pskeyci + "\"" + ">" + pskey + "</Skey>" + "<Hmac>" + phmac + "</Hmac>" + " " +
                     " <Data type=" + "\"" + pdatatype + "\"" + ">" + pdata + "</Data>" + "</PidData>";
 
             allpid = stxml;
@@ -623,15 +624,17 @@ public class AadhaarnewFragment extends Fragment {
         String pidOptionXml = null;
         try{
             String posh = "";
-            String fType1 = "0";
+            // the finger type's position in its list is its code (0 FMR, 1 FIR, 2 both)
+            String fType1 = String.valueOf(sFingerType.getSelectedItemPosition());
             String timeout = "20000";
             String enviro = "P";
 
-            String fcount = "1";
+            String fcount = sFingerCount.getSelectedItem().toString();
             int selected = Integer.parseInt(fcount);
             List<String> positionList = selectedPositions;
             int selcount =selectedPositions.size();
-            if (selected != 1){
+            // positions are optional; when some are ticked, their number must be the finger count
+            if (selcount > 0 && selected != selcount){
                 Toast.makeText(getContext(),"Finger Count Doesn't Match With Selected Positions" ,Toast.LENGTH_SHORT).show();
 
             }
@@ -773,13 +776,14 @@ public class AadhaarnewFragment extends Fragment {
                 }
                 catch (JSONException e) {
                     e.printStackTrace();
+                    showMsgDialog(response.toString(), "Some Error");
                 }
 
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                Toast.makeText(getActivity(),error.getMessage(),Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(),String.valueOf(error.getMessage()),Toast.LENGTH_SHORT).show();
                 capturebtnn.setText("Recapture");
                 progressDialog.dismiss();
 
@@ -797,7 +801,8 @@ public class AadhaarnewFragment extends Fragment {
                 return prams;
             }
         };
-        Volley.newRequestQueue(getContext()).add(fdata);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(getContext());
+        requestQueue.add(fdata);
     }
 
     private void SetTextOnUIThread(final String str) {
@@ -815,5 +820,15 @@ public class AadhaarnewFragment extends Fragment {
     private List<String> selectedPositions = new ArrayList<>();
     Properties uidPrefs;
     GridView gvPosh;
+    RequestQueue requestQueue;
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // drops the answers still on their way and ends the queue's threads with the screen
+        if (requestQueue != null) {
+            requestQueue.cancelAll(request -> true);
+            requestQueue.stop();
+        }
+    }
 }

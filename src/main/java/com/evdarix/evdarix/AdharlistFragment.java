@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -34,6 +35,7 @@ public class AdharlistFragment extends Fragment {
     List<AlistData> alistDataList;
     RecyclerView recyclerView;
     SessionManager sessionManager;
+    RequestQueue requestQueue;
 
     @Override
     public View onCreateView(LayoutInflater inflater,
@@ -81,10 +83,20 @@ public class AdharlistFragment extends Fragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
             }
         });
-        Volley.newRequestQueue(getContext()).add(jsonArrayRequest);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(getContext());
+        requestQueue.add(jsonArrayRequest);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // drops the answers still on their way and ends the queue's threads with the screen
+        if (requestQueue != null) {
+            requestQueue.cancelAll(request -> true);
+            requestQueue.stop();
+        }
+    }
 }

@@ -41,6 +41,7 @@ public class EditprofileActivity extends AppCompatActivity {
     String luid;
     Bitmap bitmap;
     String neiimg;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -153,7 +154,7 @@ public class EditprofileActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                Toast.makeText(EditprofileActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(EditprofileActivity.this, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
             }
 
         }) {
@@ -166,7 +167,7 @@ public class EditprofileActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(myreqs);
     }
 
@@ -211,7 +212,7 @@ public class EditprofileActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                Toast.makeText(EditprofileActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(EditprofileActivity.this, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
             }
 
         }) {
@@ -221,7 +222,14 @@ public class EditprofileActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(myreqs);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // ends the queue's threads with the screen
+        if (requestQueue != null) requestQueue.stop();
     }
 }

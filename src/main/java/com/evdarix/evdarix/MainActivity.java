@@ -42,6 +42,7 @@ public class MainActivity extends AppCompatActivity {
     TextView forgotpassword;
     ProgressDialog progressDialog;
     private boolean isPasswordVisible;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -101,7 +102,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (event.getRawX() >= (pass.getRight() - pass.getCompoundDrawables()[2].getBounds().width())) {
+                    if (event.getX() >= (pass.getWidth() - pass.getCompoundDrawables()[2].getBounds().width())) {
                         int selection = pass.getSelectionEnd();
                         if (isPasswordVisible) {
                             // Set drawable image on right
@@ -187,6 +188,8 @@ public class MainActivity extends AppCompatActivity {
                            String email=vdata.getString("email");
                            //creating session for the user details..
                            sessionManager.creatSession(fname,lname,email,uid,type);
+                           Intent t = new Intent(MainActivity.this, adminActivity.class);
+                           startActivity(t);
                        }
                        String text=object.getString("teacher");
                        Toast.makeText(MainActivity.this, text, Toast.LENGTH_SHORT).show();
@@ -227,7 +230,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
-                Toast.makeText(MainActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(MainActivity.this, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
             }
         })
         {
@@ -240,8 +243,15 @@ public class MainActivity extends AppCompatActivity {
                 return params;
             }
         };
-        //creating request queue..
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        //creating request queue once for this screen..
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(newreq);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // ends the queue's threads with the screen
+        if (requestQueue != null) requestQueue.stop();
     }
 }

@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -33,7 +34,7 @@ import com.basgeekball.awesomevalidation.ValidationStyle;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
@@ -56,12 +57,14 @@ public class PanFragment extends Fragment {
     Bitmap bitmap,bitmaps;
     TextView submitpans;
     LinearLayout vanf1,vanf2;
+    RequestQueue requestQueue;
     private static final String myurls = "https://api.example/response.php";
 
     private static final String myurl = "https://api.example/getpandataapp.php";
 
 
-    String neiimg,newsign;
+    // empty until a photo or signature is picked, so the form can be posted without them
+    String neiimg = "", newsign = "";
 
     @Override
     public View onCreateView(LayoutInflater inflater,
@@ -193,10 +196,11 @@ public class PanFragment extends Fragment {
             try {
                 InputStream inputStream = getActivity().getContentResolver().openInputStream(resultUri);
                 bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 //displaying selected image to imageview
                 ppicimages.setImageBitmap(bitmap);
                 encodeBitmapImage(bitmap);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
@@ -212,10 +216,11 @@ public class PanFragment extends Fragment {
             try {
                 InputStream inputStream = getActivity().getContentResolver().openInputStream(resultUris);
                 bitmaps = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 //displaying selected image to imageview
                 psign.setImageBitmap(bitmaps);
                 encodeBitmapImages(bitmaps);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
@@ -259,6 +264,7 @@ public class PanFragment extends Fragment {
                 } catch (JSONException e) {
                     progressDialog.dismiss();
                     e.printStackTrace();
+                    Toast.makeText(getActivity(), response, Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -303,7 +309,8 @@ public class PanFragment extends Fragment {
             }
 
         };
-        Volley.newRequestQueue(getContext()).add(votfetch);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(getContext());
+        requestQueue.add(votfetch);
 
     }
 
@@ -373,6 +380,8 @@ public class PanFragment extends Fragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    submitpan.setText("Resubmit");
+                    showMsgDialog("Data Not Match /n Server Error","Some Error");
                 }
 
             }
@@ -396,7 +405,8 @@ public class PanFragment extends Fragment {
             }
 
         };
-        Volley.newRequestQueue(getContext()).add(votfetch);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(getContext());
+        requestQueue.add(votfetch);
     }
 
 
@@ -415,8 +425,13 @@ public class PanFragment extends Fragment {
                 .show();
     }
 
-
-
-
-
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // drops the answers still on their way and ends the queue's threads with the screen
+        if (requestQueue != null) {
+            requestQueue.cancelAll(request -> true);
+            requestQueue.stop();
+        }
+    }
 }

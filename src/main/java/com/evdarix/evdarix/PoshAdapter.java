@@ -46,7 +46,6 @@ public class PoshAdapter extends BaseAdapter {
             grid = posh.inflate(R.layout.posh_selector, null);
             final CheckBox cbPosh = (CheckBox) grid.findViewById(R.id.cb_posh);
 
-            cbPosh.setText(positions[position]);
             cbPosh.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -64,6 +63,10 @@ public class PoshAdapter extends BaseAdapter {
         }else{
             grid = convertView;
         }
+        // a reused cell shows this position's label and whether it is selected
+        CheckBox cbPosh = (CheckBox) grid.findViewById(R.id.cb_posh);
+        cbPosh.setText(positions[position]);
+        cbPosh.setChecked(selectedPositions.contains(positions[position]));
 
         return grid;
     }

@@ -35,6 +35,7 @@ public class ProfileActivity extends AppCompatActivity {
     String codeData;
     Button edbtn;
     SessionManager sessionManager;
+    RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -96,12 +97,13 @@ public class ProfileActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(ProfileActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                Toast.makeText(ProfileActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(ProfileActivity.this, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
             }
 
         }) {
@@ -121,8 +123,15 @@ public class ProfileActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(myreqs);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // ends the queue's threads with the screen
+        if (requestQueue != null) requestQueue.stop();
     }
 
 }

@@ -32,6 +32,7 @@ public class RechargeActivity extends AppCompatActivity {
     private static final String myurl = "https://portal.example/response.php";
     SessionManager sessionManager;
     String luid;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,7 +89,7 @@ public class RechargeActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                Toast.makeText(RechargeActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(RechargeActivity.this, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
             }
 
         }) {
@@ -101,7 +102,14 @@ public class RechargeActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(myreqs);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // ends the queue's threads with the screen
+        if (requestQueue != null) requestQueue.stop();
     }
 }

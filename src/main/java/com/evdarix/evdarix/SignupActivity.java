@@ -38,6 +38,7 @@ public class SignupActivity extends AppCompatActivity {
     AwesomeValidation awesomeValidation;
     ProgressDialog progressDialog;
     private boolean isPasswordVisible;
+    RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -58,7 +59,7 @@ public class SignupActivity extends AppCompatActivity {
 
         String regpass = ".{6,}+";
         String regphone = "[0-9]{10}";
-        String regx = "[a-z]+";
+        String regx = "[a-zA-Z]+";
         String regemail = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
 
         awesomeValidation.addValidation(this, R.id.firstname, regx, R.string.errorfirstname);
@@ -100,7 +101,7 @@ public class SignupActivity extends AppCompatActivity {
 
                 if(motionEvent.getAction() == MotionEvent.ACTION_UP)
                 {
-                    if(motionEvent.getRawX() >= (password.getRight() - password.getCompoundDrawables(
+                    if(motionEvent.getX() >= (password.getWidth() - password.getCompoundDrawables(
 
                     )[2].getBounds().width()))
                     {
@@ -192,7 +193,14 @@ public class SignupActivity extends AppCompatActivity {
                 return param;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(SignupActivity.this);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(SignupActivity.this);
         requestQueue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // ends the queue's threads with the screen
+        if (requestQueue != null) requestQueue.stop();
     }
 }

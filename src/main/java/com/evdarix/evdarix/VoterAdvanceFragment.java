@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -34,7 +35,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
@@ -48,7 +49,8 @@ public class VoterAdvanceFragment extends Fragment {
     Bitmap bitmaps;
     ImageView vcapimg,refress;
     CircularImageView vpicimg;
-    String neiimg;
+    // empty until a photo is picked, so the form can be posted without one
+    String neiimg = "";
     FloatingActionButton vpivbtn;
     private ProgressDialog progressDialog;
     AwesomeValidation awesomeValidation;
@@ -58,6 +60,7 @@ public class VoterAdvanceFragment extends Fragment {
     private String imagePath;
     private static int LOAD_IMAGE_RESULTS = 1;
     private SessionManager sessionManager;
+    RequestQueue requestQueue;
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -161,9 +164,10 @@ public class VoterAdvanceFragment extends Fragment {
                 Uri imageUri = data.getData();
                 InputStream imageStream = getActivity().getContentResolver().openInputStream(imageUri);
                 bitmaps = BitmapFactory.decodeStream(imageStream);
+                imageStream.close();
                 vpicimg.setImageBitmap(bitmaps);
                 encodeBitmapImage(bitmaps);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -186,13 +190,14 @@ public class VoterAdvanceFragment extends Fragment {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(getActivity(), String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
                         }
                     }
                 },
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
                     }
                 }) {
             @Override
@@ -203,7 +208,8 @@ public class VoterAdvanceFragment extends Fragment {
                 return pramss;
             }
         };
-        Volley.newRequestQueue(getContext()).add(ree);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(getContext());
+        requestQueue.add(ree);
     }
     private void encodeBitmapImage(Bitmap bitmap){
         ByteArrayOutputStream byteArrayOutputStream=new ByteArrayOutputStream();
@@ -267,7 +273,7 @@ public class VoterAdvanceFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
-                Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
             }
         };
 
@@ -297,7 +303,8 @@ public class VoterAdvanceFragment extends Fragment {
                 return pramss;
             }
         };
-        Volley.newRequestQueue(getContext()).add(qreqest);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(getContext());
+        requestQueue.add(qreqest);
     }
     private void fetchdata() {
         subtn.setText("Please wait..");
@@ -353,13 +360,15 @@ public class VoterAdvanceFragment extends Fragment {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            subtn.setText("Resubmit");
+                            Toast.makeText(getActivity(), "Data not match or server error", Toast.LENGTH_SHORT).show();
                         }
                     }
                 },
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
                         subtn.setText("Retry");
                     }
                 }) {
@@ -375,7 +384,17 @@ public class VoterAdvanceFragment extends Fragment {
                 return pramss;
             }
         };
-        Volley.newRequestQueue(getContext()).add(votfetch);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(getContext());
+        requestQueue.add(votfetch);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // drops the answers still on their way and ends the queue's threads with the screen
+        if (requestQueue != null) {
+            requestQueue.cancelAll(request -> true);
+            requestQueue.stop();
+        }
+    }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -35,6 +36,7 @@ public class VoterlistFragment extends Fragment {
     ProgressDialog progressDialog;
     List<VlistData> vlistDatatList;
     SessionManager sessionManager;
+    RequestQueue requestQueue;
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -78,10 +80,11 @@ public class VoterlistFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
             }
         });
-        Volley.newRequestQueue(getContext()).add(jsonArrayRequest);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(getContext());
+        requestQueue.add(jsonArrayRequest);
     }
     private void showMsgDialog(final String messageTxt, final String argTitle) {
         new AlertDialog.Builder(getContext()).setCancelable(false).setTitle(argTitle)
@@ -92,5 +95,15 @@ public class VoterlistFragment extends Fragment {
                         dialog.cancel();
                     }
                 }).show();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // drops the answers still on their way and ends the queue's threads with the screen
+        if (requestQueue != null) {
+            requestQueue.cancelAll(request -> true);
+            requestQueue.stop();
+        }
     }
 }

@@ -22,6 +22,7 @@ import androidx.navigation.ui.NavigationUI;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -42,6 +43,7 @@ public class adminActivity extends AppCompatActivity {
     SessionManager sessionManager;
     TextView ruref,name,type;
     String luid;
+    RequestQueue requestQueue;
     private static final String URLs = "https://app.backend.example/response.php";
 
     @Override
@@ -143,13 +145,14 @@ public class adminActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(adminActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
 
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                Toast.makeText(adminActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(adminActivity.this, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
             }
         }) {
 
@@ -161,7 +164,8 @@ public class adminActivity extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(loadb);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(loadb);
 
     }
     @Override
@@ -218,13 +222,14 @@ public class adminActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(adminActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                     }
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        Toast.makeText(adminActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(adminActivity.this, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
                     }
                 }) {
 
@@ -240,11 +245,19 @@ public class adminActivity extends AppCompatActivity {
                         return params;
                     }
                 };
-                Volley.newRequestQueue(this).add(loadb);
+                if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
+                requestQueue.add(loadb);
 
             }
 
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // ends the queue's threads with the screen
+        if (requestQueue != null) requestQueue.stop();
+    }
 
     @Override
     public boolean onSupportNavigateUp() {

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -47,6 +48,7 @@ public class dlFragment extends Fragment{
     Bitmap bitmaps,bitmapss;
     private ProgressDialog progressDialog;
     String sign,img;
+    RequestQueue requestQueue;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -176,12 +178,14 @@ public class dlFragment extends Fragment{
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    submitdt.setText("Resubmit");
+                    Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
                 submitdt.setText("Retry");
 
             }
@@ -200,7 +204,17 @@ public class dlFragment extends Fragment{
             }
 
         };
-        Volley.newRequestQueue(getContext()).add(vreq);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(getContext());
+        requestQueue.add(vreq);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // drops the answers still on their way and ends the queue's threads with the screen
+        if (requestQueue != null) {
+            requestQueue.cancelAll(request -> true);
+            requestQueue.stop();
+        }
+    }
 }

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -38,6 +39,7 @@ public class forgotpassword extends AppCompatActivity {
     private  TextView show;
     private static final String furl="https://portal.example/response.php";
     AwesomeValidation awesomeValidation;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,7 +104,7 @@ public class forgotpassword extends AppCompatActivity {
                 try {
                     JSONObject very=new JSONObject(response);
                     // statusCode is matched as text ("1", "101"). A missing key throws
-                    // JSONException, which is only logged.
+                    // JSONException, which closes the dialog and shows its message.
                     String status =very.getString("statusCode");
                     if (status.equals("1")){
                         progressDialog.dismiss();
@@ -131,13 +133,16 @@ public class forgotpassword extends AppCompatActivity {
                         Toast.makeText(forgotpassword.this, response, Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
+                    progressDialog.dismiss();
                     e.printStackTrace();
+                    Toast.makeText(forgotpassword.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                Toast.makeText(forgotpassword.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                progressDialog.dismiss();
+                Toast.makeText(forgotpassword.this, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
             }
         }){
             @Override
@@ -150,8 +155,9 @@ public class forgotpassword extends AppCompatActivity {
                 return params;
             }
         };
-        // Each call builds a new request queue.
-        Volley.newRequestQueue(this).add(frqs);
+        // Both steps share one request queue, made on first use.
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(frqs);
     }
 
     /**
@@ -190,13 +196,16 @@ public class forgotpassword extends AppCompatActivity {
                         Toast.makeText(forgotpassword.this, response, Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
+                    progressDialog.dismiss();
                     e.printStackTrace();
+                    Toast.makeText(forgotpassword.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(com.android.volley.VolleyError error) {
-                Toast.makeText(forgotpassword.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                progressDialog.dismiss();
+                Toast.makeText(forgotpassword.this, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
             }
         }){
             @Override
@@ -209,6 +218,14 @@ public class forgotpassword extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(frq);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(frq);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // ends the queue's threads with the screen
+        if (requestQueue != null) requestQueue.stop();
     }
 }

@@ -32,6 +32,8 @@ import com.mantra.rdservice.RdService;
 
 import java.io.InputStream;
 import java.io.StringReader;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.security.cert.X509Certificate;
 import java.util.Date;
@@ -54,6 +56,7 @@ import org.xml.sax.InputSource;
 public class AadhaarTest extends AppTestBase {
     @Test
     public void registeredNumberCapturesAndFillsTheSecondForm() throws Exception {
+        relay("getaadhaardata", null, 0, null);
         AadhaarnewFragment f = openAadhaar("com.mantra.rdservice");
         View v = f.getView();
         assertEquals(RdService.PACKAGE, ((Spinner) v.findViewById(R.id.s_rd_service)).getSelectedItem());
@@ -83,12 +86,32 @@ public class AadhaarTest extends AppTestBase {
         assertEquals("21 NEHRU COLONY, JAIPUR, RAJASTHAN 302001", text(v, R.id.address));
         assertNotNull(((android.widget.ImageView) v.findViewById(R.id.aapic)).getDrawable());
         assertEquals(0, ShadowToast.shownToastCount());   // signing and the pid conversion raised nothing
+        // the PID data posted keeps the device's values as the RD service gave them
+        String posted = relayed.stream().filter(r -> r.contains("getaadhaardata")).findFirst().get();
+        String pid = URLDecoder.decode(posted.substring(posted.indexOf("pid=") + 4).split("&")[0], StandardCharsets.UTF_8);
+        Element device = (Element) parse(pid).getElementsByTagName("DeviceInfo").item(0);
+        Element given = (Element) parse(answer.getStringExtra("PID_DATA")).getElementsByTagName("DeviceInfo").item(0);
+        assertEquals(given.getAttribute("mc"), device.getAttribute("mc"));
+        assertEquals(given.getAttribute("dc"), device.getAttribute("dc"));
 
         // the auth XML the fragment builds from this PID_DATA is signed with the assets keystore
         String signed = f.createAuthXMLRegistered(new Date(), answer.getStringExtra("PID_DATA"), "234567890123");
         X509Certificate cert = keystoreCertificate();
         assertTrue(validates(signed, cert));
         assertFalse(validates(signed.replace("uid=\"234567890123\"", "uid=\"234567890124\""), cert));
+    }
+
+    @Test
+    public void fingerGridCellsReusedOnScrollShowTheirOwnPosition() {
+        GridView grid = openAadhaar("com.mantra.rdservice").getView().findViewById(R.id.gv_posh);
+        View cell = grid.getChildAt(6);
+        ((CheckBox) cell.findViewById(R.id.cb_posh)).performClick();
+        CheckBox reused = grid.getAdapter().getView(7, cell, grid).findViewById(R.id.cb_posh);
+        assertEquals("RIGHT_LITTLE", reused.getText().toString());
+        assertFalse(reused.isChecked());
+        CheckBox back = grid.getAdapter().getView(6, grid.getChildAt(0), grid).findViewById(R.id.cb_posh);
+        assertEquals("RIGHT_INDEX", back.getText().toString());
+        assertTrue(back.isChecked());
     }
 
     @Test

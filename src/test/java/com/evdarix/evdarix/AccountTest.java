@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -33,6 +34,7 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class AccountTest extends AppTestBase {
@@ -55,7 +57,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void signUpGivesAUidThatLogsIn() {
         SignupActivity signup = Robolectric.buildActivity(SignupActivity.class).setup().get();
-        fillSignup(signup, "asha", "verma", "asha@example.com", "9876500009", "secret1");
+        fillSignup(signup, "Asha", "Verma", "asha@example.com", "9876500009", "secret1");
         signup.findViewById(R.id.btnsignup).performClick();
         awaitToast("Registration Successfully with TPP :TPP20200005and Pass : secret1");
         for (int id : new int[] {R.id.firstname, R.id.lastname, R.id.email, R.id.phone, R.id.edpasswordmain}) {
@@ -63,7 +65,7 @@ public class AccountTest extends AppTestBase {
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         logIn(main, "TPP20200005", "secret1");
-        awaitToast("Welcome asha verma");
+        awaitToast("Welcome Asha Verma");
         assertEquals(adminActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -121,7 +123,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void resetPasswordRefusals() {
+    public void resetPasswordRefusals() throws Exception {
         forgotpassword reset = Robolectric.buildActivity(forgotpassword.class).setup().get();
         EditText user = reset.findViewById(R.id.edusername);
         user.setText("ravi@ex.c");
@@ -140,6 +142,12 @@ public class AccountTest extends AppTestBase {
         reset.findViewById(R.id.fbtn).performClick();
         awaitToast("otp incorrect");
         assertFalse(reset.findViewById(R.id.lastshow).isShown());
+
+        relay("action=verifyotp", null, 500, "");
+        reset.findViewById(R.id.fbtn).performClick();
+        ProgressDialog verifying = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertTrue(verifying.isShowing());
+        await(() -> !verifying.isShowing());
     }
 
     @Test

@@ -25,16 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdarix.evdarix.ui.home.HomeFragment;
 import com.google.android.material.navigation.NavigationView;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.InetSocketAddress;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -207,59 +199,30 @@ public class AdminTest extends AppTestBase {
         assertTrue(charged[4].matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
     }
 
-    /**
-     * Passes each request on to the backend stand-in, holding back Home's totalcount answer until
-     * release opens.
-     */
-    private HttpServer holdingTotals(CountDownLatch release) throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.setExecutor(Executors.newCachedThreadPool());
-        server.createContext("/", exchange -> {
-            byte[] body = exchange.getRequestBody().readAllBytes();
-            if (new String(body, StandardCharsets.UTF_8).contains("action=totalcount")) {
-                try {
-                    release.await();
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(backend.address() + exchange.getRequestURI()).openConnection();
-            c.setRequestMethod(exchange.getRequestMethod());
-            if (body.length > 0) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", exchange.getRequestHeaders().getFirst("Content-Type"));
-                c.getOutputStream().write(body);
-            }
-            byte[] answer = c.getInputStream().readAllBytes();
-            exchange.sendResponseHeaders(c.getResponseCode(), answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        });
-        server.start();
-        return server;
-    }
-
     @Test
     public void totalsArrivingAfterHomeIsLeftKeepTheAppRunning() throws Exception {
         CountDownLatch release = new CountDownLatch(1);
-        HttpServer held = holdingTotals(release);
-        System.setProperty("backend", "http://127.0.0.1:" + held.getAddress().getPort());
-        try {
-            signInAdmin();
-            open();
-            ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
-            assertEquals("Loading...", shadowOf(loading).getMessage());
-            RecyclerView pans = open(R.id.pan_list).findViewById(R.id.plist);
-            assertTrue(current() instanceof PanlistFragment);
-            release.countDown();
-            await(() -> !loading.isShowing());
-            await(() -> pans.getAdapter() != null && pans.getAdapter().getItemCount() == 2);
-            assertFalse(admin.isFinishing());
-        } finally {
-            System.clearProperty("backend");
-            held.stop(0);
-        }
+        relay("action=totalcount", release, 0, null);
+        signInAdmin();
+        open();
+        ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Loading...", shadowOf(loading).getMessage());
+        RecyclerView pans = open(R.id.pan_list).findViewById(R.id.plist);
+        assertTrue(current() instanceof PanlistFragment);
+        release.countDown();
+        await(() -> !loading.isShowing());
+        await(() -> pans.getAdapter() != null && pans.getAdapter().getItemCount() == 2);
+        assertFalse(admin.isFinishing());
+    }
+
+    @Test
+    public void failedTotalsCloseTheLoadingDialog() throws Exception {
+        relay("action=totalcount", null, 500, "");
+        signInAdmin();
+        open();
+        ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Loading...", shadowOf(loading).getMessage());
+        await(() -> !loading.isShowing());
     }
 
     @Test

@@ -20,10 +20,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Pattern;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +60,65 @@ public abstract class AppTestBase {
         Routing.install();
         backend = Backend.get();
         backend.reset();
+    }
+
+    private HttpServer relay;
+    /** The query and body of each request the relay got, in order. */
+    protected final List<String> relayed = new CopyOnWriteArrayList<>();
+    /** How many requests the relay has answered. */
+    protected final AtomicInteger answered = new AtomicInteger();
+
+    /**
+     * Points the app at a test server that passes each request on to the backend stand-in. A request
+     * whose query or body holds a match of the regex {@code what} first waits for {@code release} (when given), then gets
+     * {@code answer} with this HTTP status instead (when answer is given).
+     */
+    protected void relay(String what, CountDownLatch release, int status, String answer) throws IOException {
+        relay = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        relay.setExecutor(Executors.newCachedThreadPool());
+        relay.createContext("/", exchange -> {
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            String request = exchange.getRequestURI() + " " + new String(body, StandardCharsets.UTF_8);
+            relayed.add(request);
+            boolean matched = Pattern.compile(what).matcher(request).find();
+            byte[] out;
+            int code = status;
+            if (matched && release != null) {
+                try {
+                    release.await();
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            if (matched && answer != null) {
+                out = answer.getBytes(StandardCharsets.UTF_8);
+            } else {
+                HttpURLConnection c = (HttpURLConnection) new URL(backend.address() + exchange.getRequestURI()).openConnection();
+                c.setRequestMethod(exchange.getRequestMethod());
+                if (body.length > 0) {
+                    c.setDoOutput(true);
+                    c.setRequestProperty("Content-Type", exchange.getRequestHeaders().getFirst("Content-Type"));
+                    c.getOutputStream().write(body);
+                }
+                out = c.getInputStream().readAllBytes();
+                code = c.getResponseCode();
+            }
+            exchange.sendResponseHeaders(code, out.length);
+            try (OutputStream o = exchange.getResponseBody()) {
+                o.write(out);
+            }
+            answered.incrementAndGet();
+        });
+        relay.start();
+        System.setProperty("backend", "http://127.0.0.1:" + relay.getAddress().getPort());
+    }
+
+    @After
+    public void stopRelay() {
+        if (relay != null) {
+            System.clearProperty("backend");
+            relay.stop(0);
+        }
     }
 
     /** Lets Volley's threads answer and the main looper deliver, until the condition holds. */

@@ -1,14 +1,18 @@
 package com.evdarix.evdarix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -57,6 +61,22 @@ public class LicenceRationTest extends AppTestBase {
     }
 
     @Test
+    public void failuresArrivingAfterTheLicenceScreensAreLeftKeepTheAppRunning() throws Exception {
+        CountDownLatch release = new CountDownLatch(1);
+        relay("appapi|fetchdlist", release, 500, "");
+        signInAdmin();
+        fetch("RJ1420150012345", "12-05-1988");
+        open(R.id.dl_list);
+        await(() -> String.join(" ", relayed).contains("appapi") && String.join(" ", relayed).contains("fetchdlist"));
+        open(R.id.nav_home);
+        release.countDown();
+        await(() -> answered.get() == relayed.size());
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(admin.isFinishing());
+    }
+
+    @Test
     public void licenceListPrints() {
         signInAdmin();
         RecyclerView rv = open(R.id.dl_list).findViewById(R.id.dlist);
@@ -90,7 +110,7 @@ public class LicenceRationTest extends AppTestBase {
         Intent print = shadowOf(admin).getNextStartedActivity();
         assertEquals(RationprintActivity.class.getName(), print.getComponent().getClassName());
         RationprintActivity page = Robolectric.buildActivity(RationprintActivity.class, print).setup().get();
-        assertEquals("https://app.example/admin/pages/rationapp.php?barcode=RJ100200300&name=LAXMI DEVI",
+        assertEquals("https://app.example/admin/pages/rationapp.php?barcode=RJ100200300&name=LAXMI%20DEVI",
                 shadowOf((WebView) page.findViewById(R.id.rationview)).getLastLoadedUrl());
         menu(row(rv, 1), R.id.rpop, R.id.delete);
         awaitToast("this delete Ration card no is :-RJ100200301");

@@ -51,7 +51,7 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
-    public void userOpensAdminScreenAndTeacherOnlyGetsSession() {
+    public void userAndTeacherOpenTheAdminScreen() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         logIn(activity, "ravi@example.com", "ravi1234");
         awaitToast("Welcome Ravi Kumar");
@@ -64,7 +64,8 @@ public class LoginTest extends AppTestBase {
         SharedPreferences session = new SessionManager(activity).sharedPreferences;
         assertEquals("TPP20200003", session.getString(SessionManager.UID, null));
         assertEquals("3", session.getString(SessionManager.TYPE, null));
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(adminActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -57,6 +57,16 @@ public class PanTest extends AppTestBase {
     }
 
     @Test
+    public void submitWithoutPicturesStillSends() {
+        signInAdmin();
+        View v = fetch("PQRSF5678K", "01-01-1985");
+        await(() -> v.findViewById(R.id.panf2).getVisibility() == View.VISIBLE);
+        v.findViewById(R.id.submitpans).performClick();
+        awaitToast("Insert  successfully: ");
+        assertEquals(1, requests("submitnewpanapp"));
+    }
+
+    @Test
     public void fetchRefusesEmptyAndUnknownNumbers() {
         signInAdmin();
         View v = fetch("", "15-08-1990");
@@ -99,7 +109,7 @@ public class PanTest extends AppTestBase {
         Intent print = shadowOf(admin).getNextStartedActivity();
         assertEquals(Panprint.class.getName(), print.getComponent().getClassName());
         Panprint page = Robolectric.buildActivity(Panprint.class, print).setup().get();
-        assertEquals("https://app.example/admin/pages/panprintapp.php?panno=BCDEF2345G&name=VIKAS SINGH",
+        assertEquals("https://app.example/admin/pages/panprintapp.php?panno=BCDEF2345G&name=VIKAS%20SINGH",
                 shadowOf((WebView) page.findViewById(R.id.panview)).getLastLoadedUrl());
         menu(row(rv, 1), R.id.ppop, R.id.delete);
         awaitToast("this delete pan no is :-CDEFG3456H");

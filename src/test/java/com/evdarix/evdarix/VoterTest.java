@@ -98,7 +98,7 @@ public class VoterTest extends AppTestBase {
         Intent print = shadowOf(admin).getNextStartedActivity();
         assertEquals(Voterprint.class.getName(), print.getComponent().getClassName());
         Voterprint page = Robolectric.buildActivity(Voterprint.class, print).setup().get();
-        assertEquals("https://app.example/admin/pages/voterprintapp.php?epicno=ABC1234567&name=RAMESH YADAV",
+        assertEquals("https://app.example/admin/pages/voterprintapp.php?epicno=ABC1234567&name=RAMESH%20YADAV",
                 shadowOf((WebView) page.findViewById(R.id.voterview)).getLastLoadedUrl());
         View second = row(rv, 1);
         menu(second, R.id.vpop, R.id.delete);

@@ -51,6 +51,7 @@ public class HomeFragment extends Fragment {
     List<HlistData> hlistDatatList;
     String luid;
     private HomeViewModel homeViewModel;
+    RequestQueue requestQueue;
 
     @Override
     public View onCreateView(LayoutInflater inflater,
@@ -86,10 +87,9 @@ public class HomeFragment extends Fragment {
         //these methods fetch and parse json
         //to display it in the views and the recyclerview
         pDialog.setMessage("Loading...");
-        // Only loaddata dismisses this dialog, and only for statusCode 101 or 102. Network errors,
-        // parse errors and other codes leave it showing.
+        // Only loaddata dismisses this dialog, on any answer or error.
         pDialog.show();
-        // The two requests go on separate queues, so their responses can arrive in either order.
+        // The two requests share the fragment's queue, and their responses can arrive in either order.
         loaddata(luid);
         loadhist();
         return root;
@@ -137,11 +137,11 @@ public class HomeFragment extends Fragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
             }
         });
-        // Each call builds its own RequestQueue.
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        // The queue is made on first use and kept while the fragment lives.
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(getContext());
         requestQueue.add(jsonArrayRequest);
     }
 
@@ -149,6 +149,7 @@ public class HomeFragment extends Fragment {
         StringRequest myreqs = new StringRequest(Request.Method.POST, myurl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                pDialog.dismiss();
                 // A body that is not JSON, or lacks statusCode or a count key, ends in the catch
                 // with only a stack trace.
                 try {
@@ -157,7 +158,6 @@ public class HomeFragment extends Fragment {
                     // 101 carries the four counts. 102 carries a message in "text". Any other code
                     // leaves the labels unchanged.
                     if (status.equals("101")) {
-                        pDialog.dismiss();
                         String aadhaar = object.getString("aadhaar");
                         String pan = object.getString("pan");
                         String voter = object.getString("voter");
@@ -177,7 +177,6 @@ public class HomeFragment extends Fragment {
                         binding.main4.setText(rtotal);
 
                     } else if (status.equals("102")) {
-                        pDialog.dismiss();
                         // if the server returned the error
                         String textr= object.getString("text");
                         // showing the message received from the server
@@ -192,7 +191,8 @@ public class HomeFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                pDialog.dismiss();
+                Toast.makeText(getContext(), String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
 
             }
         }) {
@@ -206,8 +206,8 @@ public class HomeFragment extends Fragment {
                 return params;
             }
         };
-        RequestQueue reqs = Volley.newRequestQueue(getContext());
-        reqs.add(myreqs);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(getContext());
+        requestQueue.add(myreqs);
     }
 
     @Override
@@ -216,5 +216,15 @@ public class HomeFragment extends Fragment {
         // Drops the reference to the destroyed view hierarchy, since the fragment can outlive its
         // view.
         binding = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // drops the answers still on their way and ends the queue's threads with the screen
+        if (requestQueue != null) {
+            requestQueue.cancelAll(request -> true);
+            requestQueue.stop();
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.evdarix.evdarix.ui.home;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -114,8 +115,8 @@ public class Padaptor extends RecyclerView.Adapter<Padaptor.PlistDataViewHolder>
 
     private void printaction(String name,String panno) {
         Intent in = new Intent(mCtx, Panprint.class);
-        // name and panno go into the query exactly as given, without URL encoding.
-        in.putExtra("url","https://app.example/admin/pages/panprintapp.php?panno="+panno+"&name="+name);
+        // Both values are URL-encoded so that spaces, '&' or '=' cannot break the query.
+        in.putExtra("url","https://app.example/admin/pages/panprintapp.php?panno="+Uri.encode(panno)+"&name="+Uri.encode(name));
         mCtx.startActivity(in);
     }
 

@@ -2,6 +2,7 @@ package com.evdarix.evdarix.ui.home;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -112,8 +113,8 @@ public class Radapter extends RecyclerView.Adapter<Radapter.RlistDataViewHolder>
 
     private void printaction(String name, String barcode) {
         Intent in = new Intent(mCtx, RationprintActivity.class);
-        // barcode and name go into the query exactly as given, without URL encoding.
-        in.putExtra("url","https://app.example/admin/pages/rationapp.php?barcode="+barcode+"&name="+name);
+        // Both values are URL-encoded so that spaces, '&' or '=' cannot break the query.
+        in.putExtra("url","https://app.example/admin/pages/rationapp.php?barcode="+Uri.encode(barcode)+"&name="+Uri.encode(name));
         mCtx.startActivity(in);
     }
 

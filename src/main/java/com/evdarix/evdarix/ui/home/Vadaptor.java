@@ -148,8 +148,8 @@ public class Vadaptor extends RecyclerView.Adapter<Vadaptor.VlistDataViewHolder>
 
     private void printaction(String name, String epicno) {
         Intent in = new Intent(mCtx, Voterprint.class);
-        // epicno and name go into the query exactly as given, without URL encoding.
-        in.putExtra("url","https://app.example/admin/pages/voterprintapp.php?epicno="+epicno+"&name="+name);
+        // Both values are URL-encoded so that spaces, '&' or '=' cannot break the query.
+        in.putExtra("url","https://app.example/admin/pages/voterprintapp.php?epicno="+Uri.encode(epicno)+"&name="+Uri.encode(name));
         mCtx.startActivity(in);
 
     }
