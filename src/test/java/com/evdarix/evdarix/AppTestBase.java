@@ -74,13 +74,14 @@ public abstract class AppTestBase {
      * {@code answer} with this HTTP status instead (when answer is given).
      */
     protected void relay(String what, CountDownLatch release, int status, String answer) throws IOException {
+        Pattern held = Pattern.compile(what);
         relay = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         relay.setExecutor(Executors.newCachedThreadPool());
         relay.createContext("/", exchange -> {
             byte[] body = exchange.getRequestBody().readAllBytes();
             String request = exchange.getRequestURI() + " " + new String(body, StandardCharsets.UTF_8);
             relayed.add(request);
-            boolean matched = Pattern.compile(what).matcher(request).find();
+            boolean matched = held.matcher(request).find();
             byte[] out;
             int code = status;
             if (matched && release != null) {

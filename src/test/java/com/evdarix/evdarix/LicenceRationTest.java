@@ -67,7 +67,7 @@ public class LicenceRationTest extends AppTestBase {
         signInAdmin();
         fetch("RJ1420150012345", "12-05-1988");
         open(R.id.dl_list);
-        await(() -> String.join(" ", relayed).contains("appapi") && String.join(" ", relayed).contains("fetchdlist"));
+        await(() -> relayed.stream().anyMatch(r -> r.contains("appapi")) && relayed.stream().anyMatch(r -> r.contains("fetchdlist")));
         open(R.id.nav_home);
         release.countDown();
         await(() -> answered.get() == relayed.size());
