@@ -83,26 +83,26 @@ public class AadhaarnewFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_aadhaarnew, container, false);
         capturebtnn = view.findViewById(R.id.capturebtn);
         aadhaar = view.findViewById(R.id.aadharn);
-        lblMessage = (TextView) view.findViewById(R.id.lblmassage);
-        sRDService = (Spinner) view.findViewById(R.id.s_rd_service);
-        sFingerCount = (Spinner) view.findViewById(R.id.s_finger_count);
-        sFingerType = (Spinner) view.findViewById(R.id.s_finger_type);
-        mylog = (TextView) view.findViewById(R.id.mylname);
+        lblMessage = view.findViewById(R.id.lblmassage);
+        sRDService = view.findViewById(R.id.s_rd_service);
+        sFingerCount = view.findViewById(R.id.s_finger_count);
+        sFingerType = view.findViewById(R.id.s_finger_type);
+        mylog = view.findViewById(R.id.mylname);
         progressDialog = new ProgressDialog(getContext());
-        aaf1 = (LinearLayout) view.findViewById(R.id.aaf1);
-        aaf2 = (LinearLayout) view.findViewById(R.id.aaf2);
-        auto_language = (AutoCompleteTextView) view.findViewById(R.id.auto_language);
-        aapic = (CircularImageView) view.findViewById(R.id.aapic);
-        aanum = (EditText) view.findViewById(R.id.aanum);
-        gvPosh = (GridView) view.findViewById(R.id.gv_posh);
-        aanfname = (EditText) view.findViewById(R.id.aanfname);
-        namehi = (EditText) view.findViewById(R.id.namehi);
-        aadob = (EditText) view.findViewById(R.id.aadob);
-        dobhi = (EditText) view.findViewById(R.id.dobhi);
-        aagender = (EditText) view.findViewById(R.id.aagender);
-        aagenderl = (EditText) view.findViewById(R.id.aagenderl);
-        address = (EditText) view.findViewById(R.id.address);
-        addressl = (EditText) view.findViewById(R.id.addresslocal);
+        aaf1 = view.findViewById(R.id.aaf1);
+        aaf2 = view.findViewById(R.id.aaf2);
+        auto_language = view.findViewById(R.id.auto_language);
+        aapic = view.findViewById(R.id.aapic);
+        aanum = view.findViewById(R.id.aanum);
+        gvPosh = view.findViewById(R.id.gv_posh);
+        aanfname = view.findViewById(R.id.aanfname);
+        namehi = view.findViewById(R.id.namehi);
+        aadob = view.findViewById(R.id.aadob);
+        dobhi = view.findViewById(R.id.dobhi);
+        aagender = view.findViewById(R.id.aagender);
+        aagenderl = view.findViewById(R.id.aagenderl);
+        address = view.findViewById(R.id.address);
+        addressl = view.findViewById(R.id.addresslocal);
 
         ArrayAdapter<String> adapterfinger = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.fingerCount));
         sFingerCount.setAdapter(adapterfinger);
@@ -771,12 +771,12 @@ public class AadhaarnewFragment extends Fragment {
                     }
                     else
                     {
-                        showMsgDialog(response.toString(), "Some Error");
+                        showMsgDialog(response, "Some Error");
                     }
                 }
                 catch (JSONException e) {
                     e.printStackTrace();
-                    showMsgDialog(response.toString(), "Some Error");
+                    showMsgDialog(response, "Some Error");
                 }
 
             }

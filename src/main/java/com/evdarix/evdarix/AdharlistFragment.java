@@ -43,7 +43,7 @@ public class AdharlistFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_adharlist, container, false);
         sessionManager = new SessionManager(getContext());
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.alist);
+        recyclerView = view.findViewById(R.id.alist);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 

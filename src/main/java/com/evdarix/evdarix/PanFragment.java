@@ -77,26 +77,26 @@ public class PanFragment extends Fragment {
 
         //this is gender line
 
-        pangender = (Spinner)view.findViewById(R.id.pangender);
+        pangender = view.findViewById(R.id.pangender);
 
-        pann = (EditText)view.findViewById(R.id.pann);
-        pandob = (EditText)view.findViewById(R.id.pandob);
+        pann = view.findViewById(R.id.pann);
+        pandob = view.findViewById(R.id.pandob);
 
         //all edittex
-        ppanno = (EditText)view.findViewById(R.id.ppano);
-        panname = (EditText)view.findViewById(R.id.panname);
-        panfname = (EditText)view.findViewById(R.id.panfname);
-        pdob = (EditText)view.findViewById(R.id.pdob);
+        ppanno = view.findViewById(R.id.ppano);
+        panname = view.findViewById(R.id.panname);
+        panfname = view.findViewById(R.id.panfname);
+        pdob = view.findViewById(R.id.pdob);
 
         //all buttons..
-        submitpan = (TextView) view.findViewById(R.id.submitpan);
+        submitpan = view.findViewById(R.id.submitpan);
         ppick = view.findViewById(R.id.ppick);
         psick = view.findViewById(R.id.psick);
 
         //all imageview ...
         ppicimages = view.findViewById(R.id.ppicimgss);
         psign=view.findViewById(R.id.psign);
-        submitpans= (TextView) view.findViewById(R.id.submitpans);
+        submitpans= view.findViewById(R.id.submitpans);
         vanf1 =view.findViewById(R.id.panf1);
         vanf2= view.findViewById(R.id.panf2);
 
@@ -259,7 +259,7 @@ public class PanFragment extends Fragment {
                     else{
 
                         progressDialog.dismiss();
-                        Toast.makeText(getActivity(), response.toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), response, Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     progressDialog.dismiss();

@@ -39,7 +39,7 @@ public class PanlistFragment extends Fragment {
         sessionManager = new SessionManager(getContext());
 
         //Initilazation of root variable..
-        recyclerView=(RecyclerView)view.findViewById(R.id.plist);
+        recyclerView=view.findViewById(R.id.plist);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 

@@ -44,7 +44,7 @@ public class PoshAdapter extends BaseAdapter {
 
         if(convertView==null){
             grid = posh.inflate(R.layout.posh_selector, null);
-            final CheckBox cbPosh = (CheckBox) grid.findViewById(R.id.cb_posh);
+            final CheckBox cbPosh = grid.findViewById(R.id.cb_posh);
 
             cbPosh.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -64,7 +64,7 @@ public class PoshAdapter extends BaseAdapter {
             grid = convertView;
         }
         // a reused cell shows this position's label and whether it is selected
-        CheckBox cbPosh = (CheckBox) grid.findViewById(R.id.cb_posh);
+        CheckBox cbPosh = grid.findViewById(R.id.cb_posh);
         cbPosh.setText(positions[position]);
         cbPosh.setChecked(selectedPositions.contains(positions[position]));
 

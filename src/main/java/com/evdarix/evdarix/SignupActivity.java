@@ -44,14 +44,14 @@ public class SignupActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_signup);
 
-        fname = (EditText)findViewById(R.id.firstname);
-        lname = (EditText)findViewById(R.id.lastname);
-        email = (EditText)findViewById(R.id.email);
-        phone=(EditText)findViewById(R.id.phone);
-        password=(EditText)findViewById(R.id.edpasswordmain);
-        login=(TextView) findViewById(R.id.accountlogin);
+        fname = findViewById(R.id.firstname);
+        lname = findViewById(R.id.lastname);
+        email = findViewById(R.id.email);
+        phone=findViewById(R.id.phone);
+        password=findViewById(R.id.edpasswordmain);
+        login=findViewById(R.id.accountlogin);
 
-        btnsignup=(Button) findViewById(R.id.btnsignup);
+        btnsignup=findViewById(R.id.btnsignup);
         awesomeValidation = new AwesomeValidation(ValidationStyle.BASIC);
         progressDialog = new ProgressDialog(this);
         progressDialog.setCanceledOnTouchOutside(false);

@@ -236,7 +236,7 @@ public class VoterAdvanceFragment extends Fragment {
         final String addr = vaddress.getText().toString().trim();
         final String addrl = vaddressl.getText().toString().trim();
         final String action = "submitvoterapp";
-        final String luid = (String) sessionManager.getUserDetail("uid").get("UID");
+        final String luid = sessionManager.getUserDetail("uid").get("UID");
 
         Response.Listener< String > gLblListener = new Response.Listener < String > (){
             @Override
@@ -261,7 +261,7 @@ public class VoterAdvanceFragment extends Fragment {
 
                     }else{
                         progressDialog.dismiss();
-                        Toast.makeText(getActivity(),response.toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(),response, Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     progressDialog.dismiss();

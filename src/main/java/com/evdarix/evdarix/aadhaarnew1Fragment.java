@@ -27,10 +27,10 @@ public class aadhaarnew1Fragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         sessionManager = new SessionManager(getContext());
-        luid = (String) sessionManager.getUserDetail("uid").get("UID");
+        luid = sessionManager.getUserDetail("uid").get("UID");
          url = "https://portal.example/admin/pages/aadhaarnewapp.php?uid="+luid;
         View view = inflater.inflate(R.layout.fragment_aadhaarnew1, container, false);
-        this.myWebView = (WebView) view.findViewById(R.id.aadhaarview1);
+        this.myWebView = view.findViewById(R.id.aadhaarview1);
         myWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedSslError(WebView view,SslErrorHandler handler,SslError error)

@@ -45,12 +45,12 @@ public class forgotpassword extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forgotpassword);
-        fusername=(EditText)findViewById(R.id.edusername);
-        btnforgot=(Button)findViewById(R.id.btnforgot);
-        loginbtn=(TextView)findViewById(R.id.loginbtn);
-        show=(TextView)findViewById(R.id.lastshow);
-        edo=(EditText)findViewById(R.id.edotp);
-        fobtn=(Button)findViewById(R.id.fbtn);
+        fusername=findViewById(R.id.edusername);
+        btnforgot=findViewById(R.id.btnforgot);
+        loginbtn=findViewById(R.id.loginbtn);
+        show=findViewById(R.id.lastshow);
+        edo=findViewById(R.id.edotp);
+        fobtn=findViewById(R.id.fbtn);
         awesomeValidation=new AwesomeValidation(ValidationStyle.BASIC);
         progressDialog=new ProgressDialog(this);
         progressDialog.setCanceledOnTouchOutside(false);

@@ -180,7 +180,7 @@ public class HomeFragment extends Fragment {
                         // if the server returned the error
                         String textr= object.getString("text");
                         // showing the message received from the server
-                        Toast.makeText(getActivity(), textr.toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), textr, Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     // errors in parsing the response
