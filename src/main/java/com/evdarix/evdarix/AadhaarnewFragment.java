@@ -69,7 +69,7 @@ import org.w3c.dom.Node;
 
 public class AadhaarnewFragment extends Fragment {
 
-    TextView mylog, lblMessage, capturebtnn;
+    TextView mylog, lblMessage, capturebtn;
     Spinner sFingerCount, sFingerType, sRDService;
     LinearLayout aaf1, aaf2;
     AutoCompleteTextView auto_language;
@@ -81,7 +81,7 @@ public class AadhaarnewFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_aadhaarnew, container, false);
-        capturebtnn = view.findViewById(R.id.capturebtn);
+        capturebtn = view.findViewById(R.id.capturebtn);
         aadhaar = view.findViewById(R.id.aadharn);
         lblMessage = view.findViewById(R.id.lblmassage);
         sRDService = view.findViewById(R.id.s_rd_service);
@@ -108,8 +108,8 @@ public class AadhaarnewFragment extends Fragment {
         sFingerCount.setAdapter(adapterfinger);
         sFingerCount.setSelection(0);
 
-        ArrayAdapter<String> finger = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.fingerType));
-        sFingerType.setAdapter(finger);
+        ArrayAdapter<String> adapterfingertype = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.fingerType));
+        sFingerType.setAdapter(adapterfingertype);
         sFingerType.setSelection(1);
 
         PoshAdapter poshAdapter = new PoshAdapter(getContext(), getResources().getStringArray(R.array.posh), selectedPositions);
@@ -135,7 +135,7 @@ public class AadhaarnewFragment extends Fragment {
         });
         scanRdService();
 
-        capturebtnn.setOnClickListener(new View.OnClickListener() {
+        capturebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
@@ -153,7 +153,7 @@ public class AadhaarnewFragment extends Fragment {
 
             }
         });
-        capturebtnn.setOnClickListener(new View.OnClickListener() {
+        capturebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (aadhaar.length()< 12)
@@ -173,9 +173,9 @@ public class AadhaarnewFragment extends Fragment {
     }
 
     private void scanRdService() {
-        PackageManager pmManager = getContext().getPackageManager();
+        PackageManager packageManager = getContext().getPackageManager();
         Intent rdServiceIntent = new Intent("in.gov.uidai.rdservice.fp.INFO", null);
-        List<ResolveInfo> availableRDServices = pmManager.queryIntentActivities(rdServiceIntent, 0);
+        List<ResolveInfo> availableRDServices = packageManager.queryIntentActivities(rdServiceIntent, 0);
         if (availableRDServices != null) {
             boolean isExternal = false;
             List<String> rdServiceList = new ArrayList<>();
@@ -303,34 +303,34 @@ public class AadhaarnewFragment extends Fragment {
             DocumentBuilder db = dbf.newDocumentBuilder();
 
             Document doc = db.parse(in_s);
-            org.w3c.dom.Node year = doc.getElementsByTagName("Resp").item(0);
-            Node year1 = doc.getElementsByTagName("Param").item(0);
-            Node year2 = doc.getElementsByTagName("Param").item(1);
-            Node year3 = doc.getElementsByTagName("Param").item(2);
-            String errcode = year.getAttributes().getNamedItem("errCode").getTextContent();
+            Node resp = doc.getElementsByTagName("Resp").item(0);
+            Node param1 = doc.getElementsByTagName("Param").item(0);
+            Node param2 = doc.getElementsByTagName("Param").item(1);
+            Node param3 = doc.getElementsByTagName("Param").item(2);
+            String errcode = resp.getAttributes().getNamedItem("errCode").getTextContent();
 
-            String errinfog = "Success";
-            String mmpoint = year.getAttributes().getNamedItem("nmPoints").getTextContent();
-            String fcount = year.getAttributes().getNamedItem("fCount").getTextContent();
-            String ftype = year.getAttributes().getNamedItem("fType").getTextContent();
-            String qscore = year.getAttributes().getNamedItem("qScore").getTextContent();
-            Node year4 = doc.getElementsByTagName("DeviceInfo").item(0);
-            String dpId = year4.getAttributes().getNamedItem("dpId").getTextContent();
-            String rdsId = year4.getAttributes().getNamedItem("rdsId").getTextContent();
-            String rdsVer = year4.getAttributes().getNamedItem("rdsVer").getTextContent();
-            String dc = year4.getAttributes().getNamedItem("dc").getTextContent();
-            String mi = year4.getAttributes().getNamedItem("mi").getTextContent();
-            String mc = year4.getAttributes().getNamedItem("mc").getTextContent();
+            String errinfo = "Success";
+            String nmpoints = resp.getAttributes().getNamedItem("nmPoints").getTextContent();
+            String fcount = resp.getAttributes().getNamedItem("fCount").getTextContent();
+            String ftype = resp.getAttributes().getNamedItem("fType").getTextContent();
+            String qscore = resp.getAttributes().getNamedItem("qScore").getTextContent();
+            Node deviceInfo = doc.getElementsByTagName("DeviceInfo").item(0);
+            String dpId = deviceInfo.getAttributes().getNamedItem("dpId").getTextContent();
+            String rdsId = deviceInfo.getAttributes().getNamedItem("rdsId").getTextContent();
+            String rdsVer = deviceInfo.getAttributes().getNamedItem("rdsVer").getTextContent();
+            String dc = deviceInfo.getAttributes().getNamedItem("dc").getTextContent();
+            String mi = deviceInfo.getAttributes().getNamedItem("mi").getTextContent();
+            String mc = deviceInfo.getAttributes().getNamedItem("mc").getTextContent();
             String pdata = doc.getElementsByTagName("Data").item(0).getTextContent();
             String pdatatype = doc.getElementsByTagName("Data").item(0).getAttributes().getNamedItem("type").getTextContent();
             String pskey = doc.getElementsByTagName("Skey").item(0).getTextContent();
             String pskeyci = doc.getElementsByTagName("Skey").item(0).getAttributes().getNamedItem("ci").getTextContent();
             String phmac = doc.getElementsByTagName("Hmac").item(0).getTextContent();
 
-            String required1 = year1.getAttributes().getNamedItem("value").getTextContent();
-            String required2 = year2.getAttributes().getNamedItem("value").getTextContent();
-            String required3 = year3.getAttributes().getNamedItem("value").getTextContent();
-            String stxml = "<?xml version=\""+ "1.0" + "\"?>"+"<PidData> <Resp errCode=" + "\"" + errcode + "\"" + " errInfo=" + "\"" + errinfog + "\"" + " fCount=" + "\"" + fcount + "\"" + " fType=" + "\"" + ftype + "\"" + " nmPoints=" + "\"" + mmpoint + "\"" + " qScore=" + "\"" + qscore + "\"" + "/>" + "<DeviceInfo dpId=" + "\"" + dpId + "\"" + " rdsId=" + "\"" + rdsId + "\"" + " rdsVer=" + "\"" + rdsVer + "\"" + " mi=" + "\"" + mi + "\"" + " mc=" + "\"" + mc + "\"" + " dc=" + "\"" + dc + "\"" + ">" + "<additional_info>" + "<Param name=\"srno\" value=" + "\"" + required1 + "\"" + " />" + "<Param name=\"sysid\" value=" + "\"" +required2 + "\""+ " />" + "<Param name=\"ts\" value=" + "\"" + required3 + "\""+ " />" + "</additional_info></DeviceInfo>" + "<Skey ci=" + "\"" + pskeyci + "\"" + ">" + pskey + "</Skey>" + "<Hmac>" + phmac + "</Hmac>" + " " +
+            String srno = param1.getAttributes().getNamedItem("value").getTextContent();
+            String sysid = param2.getAttributes().getNamedItem("value").getTextContent();
+            String ts = param3.getAttributes().getNamedItem("value").getTextContent();
+            String stxml = "<?xml version=\""+ "1.0" + "\"?>"+"<PidData> <Resp errCode=" + "\"" + errcode + "\"" + " errInfo=" + "\"" + errinfo + "\"" + " fCount=" + "\"" + fcount + "\"" + " fType=" + "\"" + ftype + "\"" + " nmPoints=" + "\"" + nmpoints + "\"" + " qScore=" + "\"" + qscore + "\"" + "/>" + "<DeviceInfo dpId=" + "\"" + dpId + "\"" + " rdsId=" + "\"" + rdsId + "\"" + " rdsVer=" + "\"" + rdsVer + "\"" + " mi=" + "\"" + mi + "\"" + " mc=" + "\"" + mc + "\"" + " dc=" + "\"" + dc + "\"" + ">" + "<additional_info>" + "<Param name=\"srno\" value=" + "\"" + srno + "\"" + " />" + "<Param name=\"sysid\" value=" + "\"" +sysid + "\""+ " />" + "<Param name=\"ts\" value=" + "\"" + ts + "\""+ " />" + "</additional_info></DeviceInfo>" + "<Skey ci=" + "\"" + pskeyci + "\"" + ">" + pskey + "</Skey>" + "<Hmac>" + phmac + "</Hmac>" + " " +
                     " <Data type=" + "\"" + pdatatype + "\"" + ">" + pdata + "</Data>" + "</PidData>";
 
             allpid = stxml;
@@ -345,7 +345,7 @@ public class AadhaarnewFragment extends Fragment {
     }
     protected void authenticateRegistered(String pidDataXml)
     {
-        String  ddd = "<?xml+version=\""+ "1.0" + "\"?>";
+        String  xmlHeader = "<?xml+version=\""+ "1.0" + "\"?>";
 
         try
         {
@@ -356,7 +356,7 @@ public class AadhaarnewFragment extends Fragment {
             String authServerUrl = uidPrefs.getProperty("authServerUrl") + uidPrefs.getProperty("auaCode") + "/" + uid.substring(0, 1) + "/" + (uid.substring(1, 2)) + "/" + uidPrefs.getProperty("asaLicenseKey");
             if (authXml != null)
             {
-                fdata = ddd+pidDataXml;
+                fdata = xmlHeader+pidDataXml;
 
             }
         }catch (Exception ex)
@@ -377,7 +377,7 @@ public class AadhaarnewFragment extends Fragment {
             dbf.setIgnoringComments(true);
             DocumentBuilder db = dbf.newDocumentBuilder();
             Document doc = db.parse(in_s);
-            org.w3c.dom.Node name = doc.getElementsByTagName("Resp").item(0);
+            Node name = doc.getElementsByTagName("Resp").item(0);
             String errcode = name.getAttributes().getNamedItem("errCode").getTextContent();
             if (errcode.equals("0"))
             {
@@ -401,7 +401,7 @@ public class AadhaarnewFragment extends Fragment {
 
     private String buildSignedXml(Date hmacCreateDate, Document nodes, String uid) throws IOException {
 
-        InputStream so = null;
+        InputStream keyStoreStream = null;
         String signedAuthXML = null;
         try {
             String data = nodes.getElementsByTagName("Data").item(0).getTextContent();
@@ -409,13 +409,13 @@ public class AadhaarnewFragment extends Fragment {
             String skey = nodes.getElementsByTagName("Skey").item(0).getTextContent();
             String ci = nodes.getElementsByTagName("Skey").item(0).getAttributes().getNamedItem("ci").getTextContent();
             String hmac = nodes.getElementsByTagName("Hmac").item(0).getTextContent();
-            Node year4 = nodes.getElementsByTagName("DeviceInfo").item(0);
-            String dpId = year4.getAttributes().getNamedItem("dpId").getTextContent();
-            String rdsId = year4.getAttributes().getNamedItem("rdsId").getTextContent();
-            String rdsVer = year4.getAttributes().getNamedItem("rdsVer").getTextContent();
-            String dc = year4.getAttributes().getNamedItem("dc").getTextContent();
-            String mi = year4.getAttributes().getNamedItem("mi").getTextContent();
-            String mc = year4.getAttributes().getNamedItem("mc").getTextContent();
+            Node deviceInfo = nodes.getElementsByTagName("DeviceInfo").item(0);
+            String dpId = deviceInfo.getAttributes().getNamedItem("dpId").getTextContent();
+            String rdsId = deviceInfo.getAttributes().getNamedItem("rdsId").getTextContent();
+            String rdsVer = deviceInfo.getAttributes().getNamedItem("rdsVer").getTextContent();
+            String dc = deviceInfo.getAttributes().getNamedItem("dc").getTextContent();
+            String mi = deviceInfo.getAttributes().getNamedItem("mi").getTextContent();
+            String mc = deviceInfo.getAttributes().getNamedItem("mc").getTextContent();
 
             String skeyValue = skey.replaceAll(" ", "\n");
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
@@ -511,18 +511,18 @@ public class AadhaarnewFragment extends Fragment {
             // sign with the key from the PKCS12 keystore in assets
             char[] KEYSTORE_PASSWORD = uidPrefs.getProperty("signaturePassword").toCharArray();
             String CERTIFICATE_ALIAS = uidPrefs.getProperty("signatureAlias");
-            KeyStore ctxkeyStore = KeyStore.getInstance("pkcs12");
-            so = (getContext().getAssets().open(uidPrefs.getProperty("signKeyStore")));
-            ctxkeyStore.load(so, KEYSTORE_PASSWORD);
-            PrivateKey privateKey = (PrivateKey) ctxkeyStore.getKey(CERTIFICATE_ALIAS, KEYSTORE_PASSWORD);
-            X509Certificate cert = (X509Certificate) ctxkeyStore.getCertificate(CERTIFICATE_ALIAS);
+            KeyStore keyStore = KeyStore.getInstance("pkcs12");
+            keyStoreStream = getContext().getAssets().open(uidPrefs.getProperty("signKeyStore"));
+            keyStore.load(keyStoreStream, KEYSTORE_PASSWORD);
+            PrivateKey privateKey = (PrivateKey) keyStore.getKey(CERTIFICATE_ALIAS, KEYSTORE_PASSWORD);
+            X509Certificate cert = (X509Certificate) keyStore.getCertificate(CERTIFICATE_ALIAS);
             signedAuthXML = XmlSigner.generateXmlSignature(tmpAuthXml, privateKey, cert);
 
         } catch (Exception ex) {
             Toast.makeText(getContext(),ex.getMessage(), Toast.LENGTH_SHORT).show();
         } finally {
-            if (so != null) {
-                so.close();
+            if (keyStoreStream != null) {
+                keyStoreStream.close();
 
             }
         }
@@ -530,18 +530,18 @@ public class AadhaarnewFragment extends Fragment {
     }
 
     private Node getHmacElement(Document doc, String hmac) {
-        Element skeyElement = doc.createElement("Hmac");
-        skeyElement.setTextContent(hmac);
-        return skeyElement;
+        Element hmacElement = doc.createElement("Hmac");
+        hmacElement.setTextContent(hmac);
+        return hmacElement;
     }
 
     private Node getDataElement(Document doc, String type, String data) {
-        Element skeyElement = doc.createElement("Data");
+        Element dataElement = doc.createElement("Data");
         Attr attrType = doc.createAttribute("type");
         attrType.setValue(type);
-        skeyElement.setAttributeNode(attrType);
-        skeyElement.setTextContent(data);
-        return skeyElement;
+        dataElement.setAttributeNode(attrType);
+        dataElement.setTextContent(data);
+        return dataElement;
     }
 
     private Element getSKeyElement(Document doc, String ci, String encryptedData) {
@@ -625,7 +625,7 @@ public class AadhaarnewFragment extends Fragment {
         try{
             String posh = "";
             // the finger type's position in its list is its code (0 FMR, 1 FIR, 2 both)
-            String fType1 = String.valueOf(sFingerType.getSelectedItemPosition());
+            String ftype = String.valueOf(sFingerType.getSelectedItemPosition());
             String timeout = "20000";
             String enviro = "P";
 
@@ -678,7 +678,7 @@ public class AadhaarnewFragment extends Fragment {
                 optsElement.setAttributeNode(attr);
 
                 attr = doc.createAttribute("fType");
-                attr.setValue(fType1);
+                attr.setValue(ftype);
                 optsElement.setAttributeNode(attr);
 
                 attr = doc.createAttribute("format");
@@ -733,7 +733,7 @@ public class AadhaarnewFragment extends Fragment {
 
         progressDialog.show();
 
-        StringRequest fdata=new StringRequest(Request.Method.POST, myurl, new Response.Listener<String>() {
+        StringRequest aadhaarfetch=new StringRequest(Request.Method.POST, myurl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -744,24 +744,24 @@ public class AadhaarnewFragment extends Fragment {
                     String statusCode = jsonObject.getString("statusCode");
                     if(statusCode.equals("200")) {
                         String uidno = jsonObject.getString("uid");
-                        String imgg = jsonObject.getString("img");
+                        String img = jsonObject.getString("img");
                         String dob = jsonObject.getString("dob");
-                        String genderr = jsonObject.getString("gender");
+                        String gender = jsonObject.getString("gender");
                         String fullname = jsonObject.getString("name");
                         String addressf = jsonObject.getString("address");
 
                         aaf1.setVisibility(View.GONE);
                         aaf2.setVisibility(View.VISIBLE);
 
-                        String[] size = imgg.split(",");
-                        String encodedImage = size[1];
+                        String[] parts = img.split(",");
+                        String encodedImage = parts[1];
                         byte[] decodedString = Base64.decode(encodedImage, Base64.DEFAULT);
                         Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
 
                         aapic.setImageBitmap(decodedByte);
                         aanum.setText(uidno);
                         aadob.setText(dob);
-                        aagender.setText(genderr);
+                        aagender.setText(gender);
                         aanfname.setText(fullname);
                         address.setText(addressf);
                     } else if(statusCode.equals("101"))
@@ -784,7 +784,7 @@ public class AadhaarnewFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Toast.makeText(getActivity(),String.valueOf(error.getMessage()),Toast.LENGTH_SHORT).show();
-                capturebtnn.setText("Recapture");
+                capturebtn.setText("Recapture");
                 progressDialog.dismiss();
 
 
@@ -794,15 +794,15 @@ public class AadhaarnewFragment extends Fragment {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
 
-                String aad= aadhaar.getText().toString().trim();
-                Map<String, String> prams=new HashMap<>();
-                prams.put("uid",aad);
-                prams.put("pid",pid);
-                return prams;
+                String uid= aadhaar.getText().toString().trim();
+                Map<String, String> params=new HashMap<>();
+                params.put("uid",uid);
+                params.put("pid",pid);
+                return params;
             }
         };
         if (requestQueue == null) requestQueue = Volley.newRequestQueue(getContext());
-        requestQueue.add(fdata);
+        requestQueue.add(aadhaarfetch);
     }
 
     private void SetTextOnUIThread(final String str) {

@@ -40,7 +40,7 @@ public class EditprofileActivity extends AppCompatActivity {
     SessionManager sessionManager;
     String luid;
     Bitmap bitmap;
-    String neiimg;
+    String newimg;
     RequestQueue requestQueue;
 
     @Override
@@ -116,7 +116,7 @@ public class EditprofileActivity extends AppCompatActivity {
 
         byte[] bytesofimage = byteArrayOutputStream.toByteArray();
 
-        neiimg = "data:image/jpeg;base64," + Base64.encodeToString(bytesofimage, Base64.DEFAULT);
+        newimg = "data:image/jpeg;base64," + Base64.encodeToString(bytesofimage, Base64.DEFAULT);
     }
 
     private void loadprofile() {
@@ -175,7 +175,7 @@ public class EditprofileActivity extends AppCompatActivity {
         Map<String, String> param = new HashMap<>();
         param.put("uid", luid);
         param.put("action", "updatepic");
-        param.put("pic", neiimg);
+        param.put("pic", newimg);
         update(param, "Profile picture updated");
     }
 

@@ -150,7 +150,7 @@ public class MainActivity extends AppCompatActivity {
                            String type=vdata.getString("type");
                            String email=vdata.getString("email");
                            //creating session for the user details..
-                           sessionManager.creatSession(fname,lname,email,uid,type);
+                           sessionManager.createSession(fname,lname,email,uid,type);
                            Intent i1=new Intent(MainActivity.this, adminActivity.class);
                            startActivity(i1);
                        }
@@ -169,7 +169,7 @@ public class MainActivity extends AppCompatActivity {
                            String type=vdata.getString("type");
                            String email=vdata.getString("email");
                            //creating session for the user details..
-                           sessionManager.creatSession(fname,lname,email,uid,type);
+                           sessionManager.createSession(fname,lname,email,uid,type);
                            Intent j = new Intent(MainActivity.this, adminActivity.class);
                            startActivity(j);
                        }
@@ -187,7 +187,7 @@ public class MainActivity extends AppCompatActivity {
                            String type=vdata.getString("type");
                            String email=vdata.getString("email");
                            //creating session for the user details..
-                           sessionManager.creatSession(fname,lname,email,uid,type);
+                           sessionManager.createSession(fname,lname,email,uid,type);
                            Intent t = new Intent(MainActivity.this, adminActivity.class);
                            startActivity(t);
                        }

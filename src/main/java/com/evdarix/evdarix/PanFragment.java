@@ -56,7 +56,7 @@ public class PanFragment extends Fragment {
     ArrayAdapter<CharSequence> adapter;
     Bitmap bitmap,bitmaps;
     TextView submitpans;
-    LinearLayout vanf1,vanf2;
+    LinearLayout panf1,panf2;
     RequestQueue requestQueue;
     private static final String myurls = "https://api.example/response.php";
 
@@ -64,7 +64,7 @@ public class PanFragment extends Fragment {
 
 
     // empty until a photo or signature is picked, so the form can be posted without them
-    String neiimg = "", newsign = "";
+    String newimg = "", newsign = "";
 
     @Override
     public View onCreateView(LayoutInflater inflater,
@@ -97,8 +97,8 @@ public class PanFragment extends Fragment {
         ppicimages = view.findViewById(R.id.ppicimgss);
         psign=view.findViewById(R.id.psign);
         submitpans= view.findViewById(R.id.submitpans);
-        vanf1 =view.findViewById(R.id.panf1);
-        vanf2= view.findViewById(R.id.panf2);
+        panf1 =view.findViewById(R.id.panf1);
+        panf2= view.findViewById(R.id.panf2);
 
         //Awesomevalidation Object ..
 
@@ -211,15 +211,15 @@ public class PanFragment extends Fragment {
         if (requestCode == LOAD_SIGN_RESULTS && getActivity().RESULT_OK == resultCode &&
                 null != data) {
 
-            Uri resultUris = data.getData();
+            Uri resultUri = data.getData();
             //getting bitmap object from uri
             try {
-                InputStream inputStream = getActivity().getContentResolver().openInputStream(resultUris);
+                InputStream inputStream = getActivity().getContentResolver().openInputStream(resultUri);
                 bitmaps = BitmapFactory.decodeStream(inputStream);
                 inputStream.close();
                 //displaying selected image to imageview
                 psign.setImageBitmap(bitmaps);
-                encodeBitmapImages(bitmaps);
+                encodeBitmapSign(bitmaps);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -235,20 +235,20 @@ public class PanFragment extends Fragment {
 
     private void submitform(){
 
-        StringRequest votfetch = new StringRequest(Request.Method.POST, myurls, new Response.Listener<String>() {
+        StringRequest pansubmit = new StringRequest(Request.Method.POST, myurls, new Response.Listener<String>() {
             @Override
             public void onResponse(String  response) {
 
                 try {
-                    JSONObject newobej = new JSONObject(response);
-                    String status=newobej.getString("statusCode");
+                    JSONObject object = new JSONObject(response);
+                    String status=object.getString("statusCode");
                     if(status.equals("1")){
                         submitpan.setText("Submit");
                         progressDialog.dismiss();
                         Toast.makeText(getActivity(), "Insert  successfully: ", Toast.LENGTH_SHORT).show();
                         // enable other form
-                        vanf1.setVisibility(View.VISIBLE);
-                        vanf2.setVisibility(View.GONE);
+                        panf1.setVisibility(View.VISIBLE);
+                        panf2.setVisibility(View.GONE);
 
                     }else if(status.equals("2")){
                         progressDialog.dismiss();
@@ -281,7 +281,7 @@ public class PanFragment extends Fragment {
             @Override
             protected Map<String, String>getParams() throws AuthFailureError {
 
-                Map<String, String> pramss = new HashMap<>();
+                Map<String, String> params = new HashMap<>();
                 HashMap<String, String> user = sessionManager.getUserDetail("uid");
                 String luid = user.get("UID");
                 //Calling APi
@@ -291,26 +291,26 @@ public class PanFragment extends Fragment {
                 String name=panname.getText().toString();
                 String fname=panfname.getText().toString();
                 String pdate=pdob.getText().toString();
-                String genderr=String.valueOf(pangender.getSelectedItem());
+                String gender=String.valueOf(pangender.getSelectedItem());
 
                 // Post request ..
 
-                pramss.put("uid",luid);
-                pramss.put("action", action);
-                pramss.put("utin", pann);
-                pramss.put("type", type);
-                pramss.put("name",name);
-                pramss.put("fname", fname);
-                pramss.put("dob", pdate);
-                pramss.put("gender", genderr);
-                pramss.put("imagedata",neiimg);
-                pramss.put("signdata",newsign);
-                return pramss;
+                params.put("uid",luid);
+                params.put("action", action);
+                params.put("utin", pann);
+                params.put("type", type);
+                params.put("name",name);
+                params.put("fname", fname);
+                params.put("dob", pdate);
+                params.put("gender", gender);
+                params.put("imagedata",newimg);
+                params.put("signdata",newsign);
+                return params;
             }
 
         };
         if (requestQueue == null) requestQueue = Volley.newRequestQueue(getContext());
-        requestQueue.add(votfetch);
+        requestQueue.add(pansubmit);
 
     }
 
@@ -321,11 +321,11 @@ public class PanFragment extends Fragment {
 
         byte[] bytesofimage = byteArrayOutputStream.toByteArray();
 
-        neiimg = "data:image/jpeg;base64,"+Base64.encodeToString(bytesofimage, Base64.DEFAULT);
+        newimg = "data:image/jpeg;base64,"+Base64.encodeToString(bytesofimage, Base64.DEFAULT);
 
     }
 
-    private void encodeBitmapImages(Bitmap bitmaps){
+    private void encodeBitmapSign(Bitmap bitmaps){
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         bitmaps.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
 
@@ -341,24 +341,24 @@ public class PanFragment extends Fragment {
     private void loaddata(final String panp, final String dobp){
 
         submitpan.setText("Please wait..");
-        StringRequest votfetch = new StringRequest(Request.Method.POST, myurl, new Response.Listener<String>() {
+        StringRequest panfetch = new StringRequest(Request.Method.POST, myurl, new Response.Listener<String>() {
 
 
 
             @Override
             public void onResponse(String response) {
                 try {
-                    JSONObject newobej = new JSONObject(response);
-                    if(newobej.getString("statusCode").equals("200")){
+                    JSONObject object = new JSONObject(response);
+                    if(object.getString("statusCode").equals("200")){
                         submitpan.setText("Submit");
-                        vanf1.setVisibility(View.GONE);
-                        vanf2.setVisibility(View.VISIBLE);
+                        panf1.setVisibility(View.GONE);
+                        panf2.setVisibility(View.VISIBLE);
 
-                        String pann=newobej.getString("no");
-                        String dob=newobej.getString("dob");
-                        String name=newobej.getString("name");
-                        String fname=newobej.getString("fname");
-                        String gender=newobej.getString("gender");
+                        String pann=object.getString("no");
+                        String dob=object.getString("dob");
+                        String name=object.getString("name");
+                        String fname=object.getString("fname");
+                        String gender=object.getString("gender");
 
                         ppanno.setText(pann);
                         panname.setText(name);
@@ -397,16 +397,16 @@ public class PanFragment extends Fragment {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
 
-                Map<String, String> pramss = new HashMap<>();
-                pramss.put("pannnumber",panp);
-                pramss.put("dob", dobp);
+                Map<String, String> params = new HashMap<>();
+                params.put("pannnumber",panp);
+                params.put("dob", dobp);
 
-                return pramss;
+                return params;
             }
 
         };
         if (requestQueue == null) requestQueue = Volley.newRequestQueue(getContext());
-        requestQueue.add(votfetch);
+        requestQueue.add(panfetch);
     }
 
 

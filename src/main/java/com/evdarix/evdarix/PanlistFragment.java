@@ -62,12 +62,12 @@ public class PanlistFragment extends Fragment {
                             try {
                                 JSONObject responseObj = response.getJSONObject(i);
                                 String id = responseObj.getString("id");
-                                String epic = responseObj.getString("panno");
+                                String panno = responseObj.getString("panno");
                                 String name = responseObj.getString("name");
                                 String fname = responseObj.getString("fathername");
                                 String gender = responseObj.getString("gender");
-                                String dob=responseObj.getString("age");
-                                plistDataList.add(new PlistData(id, epic,name, fname, dob, gender));
+                                String age=responseObj.getString("age");
+                                plistDataList.add(new PlistData(id, panno,name, fname, age, gender));
 
                             } catch (JSONException e) {
                                 e.printStackTrace();

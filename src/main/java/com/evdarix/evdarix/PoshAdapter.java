@@ -39,11 +39,11 @@ public class PoshAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        LayoutInflater posh = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View grid;
 
         if(convertView==null){
-            grid = posh.inflate(R.layout.posh_selector, null);
+            grid = inflater.inflate(R.layout.posh_selector, null);
             final CheckBox cbPosh = grid.findViewById(R.id.cb_posh);
 
             cbPosh.setOnClickListener(new View.OnClickListener() {

@@ -41,9 +41,9 @@ public class ProfileActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile);
 
-        Toolbar toolnn = findViewById(R.id.feftool);
-        setSupportActionBar(toolnn);
-        toolnn.setNavigationOnClickListener(new View.OnClickListener() {
+        Toolbar toolbar = findViewById(R.id.feftool);
+        setSupportActionBar(toolbar);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();

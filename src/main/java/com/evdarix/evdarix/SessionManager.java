@@ -23,7 +23,7 @@ public class SessionManager {
         sharedPreferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
     }
-    public void creatSession(String fname, String lname, String email, String uid, String type){
+    public void createSession(String fname, String lname, String email, String uid, String type){
         editor.putBoolean(LOGIN, true);
         editor.putString(FNAME, fname);
         editor.putString(LNAME, lname);
@@ -32,7 +32,7 @@ public class SessionManager {
         editor.putString(TYPE, type);
         editor.apply();
     }
-    public boolean isLoggin(){
+    public boolean isLoggedIn(){
         sharedPreferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         return sharedPreferences.getBoolean(LOGIN, false);
     }

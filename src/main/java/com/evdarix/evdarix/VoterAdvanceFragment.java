@@ -50,8 +50,8 @@ public class VoterAdvanceFragment extends Fragment {
     ImageView vcapimg,refress;
     CircularImageView vpicimg;
     // empty until a photo is picked, so the form can be posted without one
-    String neiimg = "";
-    FloatingActionButton vpivbtn;
+    String newimg = "";
+    FloatingActionButton vpicbtn;
     private ProgressDialog progressDialog;
     AwesomeValidation awesomeValidation;
     EditText vname,vnamel,epicn,ctxnid,vgender,vfname,vfnamel,vdob,epicno,vaddress,vaddressl,partname,partnamel,houseno,assembly,assemblyl,partno,rlntype,captcha;
@@ -71,7 +71,7 @@ public class VoterAdvanceFragment extends Fragment {
         progressDialog.setCanceledOnTouchOutside(false);
         refress = view.findViewById(R.id.refress);
         vcapimg =view.findViewById(R.id.imagecaptcha) ;
-        vpivbtn =view.findViewById(R.id.vpicimage);
+        vpicbtn =view.findViewById(R.id.vpicimage);
         vpicimg =view.findViewById(R.id.vpicimgss);
         captcha = view.findViewById(R.id.captcha);
         ctxnid = view.findViewById(R.id.ctxnid);
@@ -141,7 +141,7 @@ public class VoterAdvanceFragment extends Fragment {
                 }
             }
         });
-        vpivbtn.setOnClickListener(new View.OnClickListener() {
+        vpicbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pickFromGallery();
@@ -173,15 +173,15 @@ public class VoterAdvanceFragment extends Fragment {
         }
     }
     private void loadcaptcha(){
-        StringRequest ree = new StringRequest(Request.Method.POST, myurls,
+        StringRequest captchareq = new StringRequest(Request.Method.POST, myurls,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         try {
-                            JSONObject newobej = new JSONObject(response);
-                            if (newobej.getString("statusCode").equals("200")) {
-                                String cid = newobej.getString("cid");
-                                byte[] decodedString = Base64.decode(newobej.getString("captcha").split(",")[1], Base64.DEFAULT);
+                            JSONObject object = new JSONObject(response);
+                            if (object.getString("statusCode").equals("200")) {
+                                String cid = object.getString("cid");
+                                byte[] decodedString = Base64.decode(object.getString("captcha").split(",")[1], Base64.DEFAULT);
                                 Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
                                 vcapimg.setImageBitmap(decodedByte);
                                 ctxnid.setText(cid);
@@ -203,19 +203,19 @@ public class VoterAdvanceFragment extends Fragment {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 final String action = "vcaptcha";
-                Map<String, String> pramss = new HashMap<>();
-                pramss.put("action",action);
-                return pramss;
+                Map<String, String> params = new HashMap<>();
+                params.put("action",action);
+                return params;
             }
         };
         if (requestQueue == null) requestQueue = Volley.newRequestQueue(getContext());
-        requestQueue.add(ree);
+        requestQueue.add(captchareq);
     }
     private void encodeBitmapImage(Bitmap bitmap){
         ByteArrayOutputStream byteArrayOutputStream=new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG,100,byteArrayOutputStream);
         byte[] bytesofimage=byteArrayOutputStream.toByteArray();
-        neiimg= "data:image/jpeg;base64,"+android.util.Base64.encodeToString(bytesofimage, android.util.Base64.DEFAULT);
+        newimg= "data:image/jpeg;base64,"+android.util.Base64.encodeToString(bytesofimage, android.util.Base64.DEFAULT);
     }
 
     private void submitvoter(){
@@ -228,23 +228,23 @@ public class VoterAdvanceFragment extends Fragment {
         final String fatherNameValue = vfname.getText().toString().trim();
         final String fatherLocalNameValue = vfnamel.getText().toString().trim();
         final String assemblyValue = assembly.getText().toString().trim();
-        final String assel = assemblyl.getText().toString().trim();
-        final String partn = partno.getText().toString().trim();
-        final String partnaa = partname.getText().toString().trim();
-        final String partnaal = partnamel.getText().toString().trim();
-        final String hsn = houseno.getText().toString().trim();
-        final String addr = vaddress.getText().toString().trim();
-        final String addrl = vaddressl.getText().toString().trim();
+        final String assemblyLocalValue = assemblyl.getText().toString().trim();
+        final String partNoValue = partno.getText().toString().trim();
+        final String partNameValue = partname.getText().toString().trim();
+        final String partNameLocalValue = partnamel.getText().toString().trim();
+        final String houseNoValue = houseno.getText().toString().trim();
+        final String addressValue = vaddress.getText().toString().trim();
+        final String addressLocalValue = vaddressl.getText().toString().trim();
         final String action = "submitvoterapp";
         final String luid = sessionManager.getUserDetail("uid").get("UID");
 
-        Response.Listener< String > gLblListener = new Response.Listener < String > (){
+        Response.Listener< String > listener = new Response.Listener < String > (){
             @Override
             public void onResponse(String response) {
                 try {
-                    JSONObject newobej = new JSONObject(response);
+                    JSONObject object = new JSONObject(response);
 
-                    String status = newobej.getString("statusCode");
+                    String status = object.getString("statusCode");
                     if (status.equals("1")) {
                         progressDialog.dismiss();
                         Toast.makeText(getActivity(), "Insert " + " successfully: ", Toast.LENGTH_SHORT).show();
@@ -277,34 +277,34 @@ public class VoterAdvanceFragment extends Fragment {
             }
         };
 
-        StringRequest qreqest = new StringRequest(Request.Method.POST, myurls, gLblListener, errorListener){
+        StringRequest votsubmit = new StringRequest(Request.Method.POST, myurls, listener, errorListener){
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
-                Map<String, String> pramss = new HashMap<>();
-                pramss.put("action",action);
-                pramss.put("uid",luid);
-                pramss.put("epicno",epicValue);
-                pramss.put("name",nameValue);
-                pramss.put("namelocal",localNameValue);
-                pramss.put("dobadhar",dobValue);
-                pramss.put("gender",genderValue);
-                pramss.put("reltype",relationValue);
-                pramss.put("fathername",fatherNameValue);
-                pramss.put("fathernamelocal",fatherLocalNameValue);
-                pramss.put("assemblyconnameno",assemblyValue);
-                pramss.put("assemblyconnamenolocal",assel);
-                pramss.put("partno",partn);
-                pramss.put("partname",partnaa);
-                pramss.put("partnamelocal",partnaal);
-                pramss.put("houseno",hsn);
-                pramss.put("address",addr);
-                pramss.put("addresslocal",addrl);
-                pramss.put("image_data",neiimg);
-                return pramss;
+                Map<String, String> params = new HashMap<>();
+                params.put("action",action);
+                params.put("uid",luid);
+                params.put("epicno",epicValue);
+                params.put("name",nameValue);
+                params.put("namelocal",localNameValue);
+                params.put("dobadhar",dobValue);
+                params.put("gender",genderValue);
+                params.put("reltype",relationValue);
+                params.put("fathername",fatherNameValue);
+                params.put("fathernamelocal",fatherLocalNameValue);
+                params.put("assemblyconnameno",assemblyValue);
+                params.put("assemblyconnamenolocal",assemblyLocalValue);
+                params.put("partno",partNoValue);
+                params.put("partname",partNameValue);
+                params.put("partnamelocal",partNameLocalValue);
+                params.put("houseno",houseNoValue);
+                params.put("address",addressValue);
+                params.put("addresslocal",addressLocalValue);
+                params.put("image_data",newimg);
+                return params;
             }
         };
         if (requestQueue == null) requestQueue = Volley.newRequestQueue(getContext());
-        requestQueue.add(qreqest);
+        requestQueue.add(votsubmit);
     }
     private void fetchdata() {
         subtn.setText("Please wait..");
@@ -313,30 +313,30 @@ public class VoterAdvanceFragment extends Fragment {
                     @Override
                     public void onResponse(String response) {
                         try {
-                            JSONObject newobej = new JSONObject(response);
-                            if (newobej.getString("statusCode").equals("200")) {
+                            JSONObject object = new JSONObject(response);
+                            if (object.getString("statusCode").equals("200")) {
                                 subtn.setText("Submit");
                                 vanf1.setVisibility(View.GONE);
                                 vanf2.setVisibility(View.VISIBLE);
-                                String epic = newobej.getString("epicno");
-                                String name = newobej.getString("name");
-                                String gender = newobej.getString("gender");
-                                String namel = newobej.getString("namelocal");
-                                String rlntyp = newobej.getString("reltype");
-                                String fname = newobej.getString("fname");
-                                String fnamel = newobej.getString("fnamelocal");
-                                String dob = newobej.getString("age");
-                                String house = newobej.getString("house");
-                                String asseml = newobej.getString("assconame");
-                                String assemll = newobej.getString("assconamelocal");
-                                String assemlno = newobej.getString("asscono");
-                                String pano = newobej.getString("partno");
-                                String paname = newobej.getString("partname");
-                                String panamel = newobej.getString("partnamelocal");
-                                String add = newobej.getString("address");
-                                String addl = newobej.getString("addresslocal");
-                                String assemblyr = assemlno+"-"+asseml;
-                                String assemblylr = assemlno+"-"+assemll;
+                                String epic = object.getString("epicno");
+                                String name = object.getString("name");
+                                String gender = object.getString("gender");
+                                String namel = object.getString("namelocal");
+                                String rlntyp = object.getString("reltype");
+                                String fname = object.getString("fname");
+                                String fnamel = object.getString("fnamelocal");
+                                String age = object.getString("age");
+                                String house = object.getString("house");
+                                String assemblyName = object.getString("assconame");
+                                String assemblyNameLocal = object.getString("assconamelocal");
+                                String assemblyNo = object.getString("asscono");
+                                String partNo = object.getString("partno");
+                                String partName = object.getString("partname");
+                                String partNameLocal = object.getString("partnamelocal");
+                                String add = object.getString("address");
+                                String addl = object.getString("addresslocal");
+                                String assemblyr = assemblyNo+"-"+assemblyName;
+                                String assemblylr = assemblyNo+"-"+assemblyNameLocal;
                                 //settext
                                 epicno.setText(epic);
                                 vnamel.setText(namel);
@@ -347,12 +347,12 @@ public class VoterAdvanceFragment extends Fragment {
                                 houseno.setText(house);
                                 assembly.setText(assemblyr);
                                 assemblyl.setText(assemblylr);
-                                partno.setText(pano);
-                                partname.setText(paname);
-                                partnamel.setText(panamel);
+                                partno.setText(partNo);
+                                partname.setText(partName);
+                                partnamel.setText(partNameLocal);
                                 vaddress.setText(add);
                                 vaddressl.setText(addl);
-                                vdob.setText(dob);
+                                vdob.setText(age);
                                 vgender.setText(gender);
                             } else {
                                 subtn.setText("Resubmit");
@@ -377,11 +377,11 @@ public class VoterAdvanceFragment extends Fragment {
                 final String epic = epicn.getText().toString();
                 final String cid = ctxnid.getText().toString();
                 final String cap = captcha.getText().toString();
-                Map<String, String> pramss = new HashMap<>();
-                pramss.put("epicno",epic);
-                pramss.put("captcha",cap);
-                pramss.put("cid",cid);
-                return pramss;
+                Map<String, String> params = new HashMap<>();
+                params.put("epicno",epic);
+                params.put("captcha",cap);
+                params.put("cid",cid);
+                return params;
             }
         };
         if (requestQueue == null) requestQueue = Volley.newRequestQueue(getContext());

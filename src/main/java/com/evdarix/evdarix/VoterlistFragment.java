@@ -34,7 +34,7 @@ import org.json.JSONObject;
 public class VoterlistFragment extends Fragment {
     RecyclerView recyclerView;
     ProgressDialog progressDialog;
-    List<VlistData> vlistDatatList;
+    List<VlistData> vlistDataList;
     SessionManager sessionManager;
     RequestQueue requestQueue;
     @Nullable
@@ -47,7 +47,7 @@ public class VoterlistFragment extends Fragment {
         progressDialog = new ProgressDialog(getContext());
         progressDialog.setCanceledOnTouchOutside(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        vlistDatatList = new ArrayList<>();
+        vlistDataList = new ArrayList<>();
         loaddata();
         return view;
     }
@@ -67,14 +67,14 @@ public class VoterlistFragment extends Fragment {
                         String name = responseObj.getString("name");
                         String fname = responseObj.getString("fathername");
                         String gender = responseObj.getString("gender");
-                        String dob = responseObj.getString("age");
-                        vlistDatatList.add(new VlistData(id,uid,epic,name,fname,dob,gender));
+                        String age = responseObj.getString("age");
+                        vlistDataList.add(new VlistData(id,uid,epic,name,fname,age,gender));
 
                     }catch (JSONException e){
                         e.printStackTrace();
                     }
                 }
-                Vadaptor vadaptor = new Vadaptor(getActivity(), vlistDatatList);
+                Vadaptor vadaptor = new Vadaptor(getActivity(), vlistDataList);
                 recyclerView.setAdapter(vadaptor);
             }
         }, new Response.ErrorListener() {

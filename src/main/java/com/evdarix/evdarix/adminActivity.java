@@ -41,7 +41,7 @@ public class adminActivity extends AppCompatActivity {
     private AppBarConfiguration mAppBarConfiguration;
     private ActivityAdminBinding binding;
     SessionManager sessionManager;
-    TextView ruref,name,type;
+    TextView refresh,name,type;
     String luid;
     RequestQueue requestQueue;
     private static final String URLs = "https://app.backend.example/response.php";
@@ -71,10 +71,10 @@ public class adminActivity extends AppCompatActivity {
         View navView = navigationView.getHeaderView(0);
         name =  navView.findViewById(R.id.namedata);
         type =  navView.findViewById(R.id.typedata);
-        ruref =  navView.findViewById(R.id.iconrefres);
+        refresh =  navView.findViewById(R.id.iconrefres);
         name.setText(fullname);
         type.setText(ctect);
-        ruref.setOnClickListener(new View.OnClickListener() {
+        refresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadbalance(luid);
@@ -102,12 +102,12 @@ public class adminActivity extends AppCompatActivity {
         return true;
     }
     private void loadbalance(final String uid) {
-        StringRequest loadb = new StringRequest(Request.Method.POST, URLs, new Response.Listener<String>() {
+        StringRequest balancereq = new StringRequest(Request.Method.POST, URLs, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 View navView = binding.navView.getHeaderView(0);
                 TextView rupee =  navView.findViewById(R.id.rcedata);
-                ImageView filep = navView.findViewById(R.id.imagedata);
+                ImageView picture = navView.findViewById(R.id.imagedata);
 
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -121,7 +121,7 @@ public class adminActivity extends AppCompatActivity {
 
                             byte[] decodedString = Base64.decode(base64Image, Base64.DEFAULT);
                             Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-                            filep.setImageBitmap(decodedByte);
+                            picture.setImageBitmap(decodedByte);
 
                         }
 
@@ -165,7 +165,7 @@ public class adminActivity extends AppCompatActivity {
             }
         };
         if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(loadb);
+        requestQueue.add(balancereq);
 
     }
     @Override
@@ -201,7 +201,7 @@ public class adminActivity extends AppCompatActivity {
 
     private void logsession() {
 
-                StringRequest loadb = new StringRequest(Request.Method.POST, URLs, new Response.Listener<String>() {
+                StringRequest logoutreq = new StringRequest(Request.Method.POST, URLs, new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         View navView = binding.navView.getHeaderView(0);
@@ -246,7 +246,7 @@ public class adminActivity extends AppCompatActivity {
                     }
                 };
                 if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
-                requestQueue.add(loadb);
+                requestQueue.add(logoutreq);
 
             }
 

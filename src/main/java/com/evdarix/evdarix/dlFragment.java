@@ -42,7 +42,7 @@ public class dlFragment extends Fragment{
     private SessionManager sessionManager;
     AwesomeValidation awesomeValidation;
     EditText dln,dname,dlno,dldob,type1,type2,type3,dfname,ddob,state,pincode,rto,vfrom,address,bgroup,dupto;
-    LinearLayout vanf1,vanf2;
+    LinearLayout danf1,danf2;
     TextView submitdl,submitdt;
     CircularImageView dpicimg,dpicsign;
     Bitmap bitmaps,bitmapss;
@@ -56,8 +56,8 @@ public class dlFragment extends Fragment{
         sessionManager = new SessionManager(getContext());
         progressDialog = new ProgressDialog(getContext());
         progressDialog.setCanceledOnTouchOutside(false);
-        vanf2=view.findViewById(R.id.danf2);
-        vanf1=view.findViewById(R.id.danf1);
+        danf2=view.findViewById(R.id.danf2);
+        danf1=view.findViewById(R.id.danf1);
 
         dln=view.findViewById(R.id.dln);
         dname=view.findViewById(R.id.dname);
@@ -110,36 +110,36 @@ public class dlFragment extends Fragment{
     }
     private void fetchdata() {
         submitdt.setText("Please wait..");
-        StringRequest vreq = new StringRequest(Request.Method.POST, myurl, new Response.Listener<String>() {
+        StringRequest dlfetch = new StringRequest(Request.Method.POST, myurl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
 
                 try {
-                    JSONObject newobej = new JSONObject(response);
-                    if (newobej.getString("statusCode").equals("200")) {
+                    JSONObject object = new JSONObject(response);
+                    if (object.getString("statusCode").equals("200")) {
                     submitdt.setText("Submit");
 
-                        vanf1.setVisibility(View.GONE);
-                        vanf2.setVisibility(View.VISIBLE);
+                        danf1.setVisibility(View.GONE);
+                        danf2.setVisibility(View.VISIBLE);
 
-                       String dlnos=newobej.getString("dlno");
-                         img=newobej.getString("img");
-                         sign=newobej.getString("si");
+                       String dlnos=object.getString("dlno");
+                         img=object.getString("img");
+                         sign=object.getString("si");
 
-                    String drto=newobej.getString("rto");
-                    String name=newobej.getString("name");
-                    String father=newobej.getString("father");
-                    String dtype1=newobej.getString("type1");
-                    String dtype2=newobej.getString("type2");
-                    String dtype3=newobej.getString("type3");
-                    String dbgroup=newobej.getString("bgroup");
-                    String dob=newobej.getString("dob");
-                    String daddress=newobej.getString("address");
-                    String dstate=newobej.getString("state");
-                    String dpincode=newobej.getString("pincode");
-                    String from=newobej.getString("from");
-                    String upto=newobej.getString("upto");
+                    String drto=object.getString("rto");
+                    String name=object.getString("name");
+                    String father=object.getString("father");
+                    String dtype1=object.getString("type1");
+                    String dtype2=object.getString("type2");
+                    String dtype3=object.getString("type3");
+                    String dbgroup=object.getString("bgroup");
+                    String dob=object.getString("dob");
+                    String daddress=object.getString("address");
+                    String dstate=object.getString("state");
+                    String dpincode=object.getString("pincode");
+                    String from=object.getString("from");
+                    String upto=object.getString("upto");
                     dlno.setText(dlnos);
                         if (!img.equals("")){
                             String base64Image = img.split(",")[1];
@@ -195,17 +195,17 @@ public class dlFragment extends Fragment{
                 //Creating parameters
                 String dlnn=dln.getText().toString().toUpperCase();
                 String ddobn=dldob.getText().toString();
-                Map<String, String> pramss = new HashMap<>();
+                Map<String, String> params = new HashMap<>();
                 //Adding parameters
-                pramss.put("DLn", dlnn);
-                pramss.put("dob", ddobn);
+                params.put("DLn", dlnn);
+                params.put("dob", ddobn);
                 // return the params
-                return pramss;
+                return params;
             }
 
         };
         if (requestQueue == null) requestQueue = Volley.newRequestQueue(getContext());
-        requestQueue.add(vreq);
+        requestQueue.add(dlfetch);
     }
 
     @Override

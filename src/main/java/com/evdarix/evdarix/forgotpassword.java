@@ -29,12 +29,12 @@ import org.json.JSONObject;
 
 /**
  * Two-step reset screen: btnforgot asks the server to send a code for the entered username, then
- * fobtn submits that code. Both requests post to furl and branch on the returned statusCode.
+ * btnverify submits that code. Both requests post to furl and branch on the returned statusCode.
  */
 public class forgotpassword extends AppCompatActivity {
-    private EditText fusername,edo;
+    private EditText fusername,edotp;
     ProgressDialog progressDialog;
-    private Button btnforgot,fobtn  ;
+    private Button btnforgot,btnverify  ;
     private TextView loginbtn;
     private  TextView show;
     private static final String furl="https://portal.example/response.php";
@@ -49,8 +49,8 @@ public class forgotpassword extends AppCompatActivity {
         btnforgot=findViewById(R.id.btnforgot);
         loginbtn=findViewById(R.id.loginbtn);
         show=findViewById(R.id.lastshow);
-        edo=findViewById(R.id.edotp);
-        fobtn=findViewById(R.id.fbtn);
+        edotp=findViewById(R.id.edotp);
+        btnverify=findViewById(R.id.fbtn);
         awesomeValidation=new AwesomeValidation(ValidationStyle.BASIC);
         progressDialog=new ProgressDialog(this);
         progressDialog.setCanceledOnTouchOutside(false);
@@ -67,7 +67,7 @@ public class forgotpassword extends AppCompatActivity {
                 if (awesomeValidation.validate()){
                     progressDialog.setMessage("sanding otp to mail.");
                     progressDialog.show();
-                    Forgot_pass();
+                    Send_otp();
                 }
             }
         });
@@ -79,12 +79,12 @@ public class forgotpassword extends AppCompatActivity {
             }
         });
         // This handler does not call validate(), so the OTP is posted as typed.
-        fobtn.setOnClickListener(new View.OnClickListener() {
+        btnverify.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 progressDialog.setMessage("Verifying...");
                 progressDialog.show();
-                Forgot_sand();
+                Verify_otp();
             }
         });
 
@@ -94,28 +94,28 @@ public class forgotpassword extends AppCompatActivity {
      * Posts action "verifyotp" with the typed code. On success the screen returns to its
      * first-step layout and the server's text is shown.
      */
-    private void Forgot_sand() {
-        String fvname=edo.getText().toString().trim();
+    private void Verify_otp() {
+        String otp=edotp.getText().toString().trim();
         String action="verifyotp";
         final String open = "";
-        StringRequest frqs=new StringRequest(Request.Method.POST, furl, new com.android.volley.Response.Listener<String>() {
+        StringRequest verifyreq=new StringRequest(Request.Method.POST, furl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
-                    JSONObject very=new JSONObject(response);
+                    JSONObject object=new JSONObject(response);
                     // statusCode is matched as text ("1", "101"). A missing key throws
                     // JSONException, which closes the dialog and shows its message.
-                    String status =very.getString("statusCode");
+                    String status =object.getString("statusCode");
                     if (status.equals("1")){
                         progressDialog.dismiss();
                         // This reverses the step-one switch: the verify button and OTP field are
                         // hidden, the send button returns and the username becomes editable again.
-                        fobtn.setVisibility(View.GONE);
+                        btnverify.setVisibility(View.GONE);
                         btnforgot.setVisibility(View.VISIBLE);
-                        edo.setVisibility(View.GONE);
+                        edotp.setVisibility(View.GONE);
                         show.setVisibility(View.VISIBLE);
                         fusername.setEnabled(true);
-                        String text=very.getString("text");
+                        String text=object.getString("text");
                         String msg=text.toString();
                         // The result stays visible in show after the toast disappears.
                         show.setText(msg);
@@ -138,7 +138,7 @@ public class forgotpassword extends AppCompatActivity {
                     Toast.makeText(forgotpassword.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
-        }, new com.android.volley.Response.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
@@ -151,39 +151,39 @@ public class forgotpassword extends AppCompatActivity {
                 params.put("action", action);
                 // This key is sent with an empty value beside the OTP.
                 params.put("otp-submit", open);
-                params.put("otp", fvname);
+                params.put("otp", otp);
                 return params;
             }
         };
         // Both steps share one request queue, made on first use.
         if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(frqs);
+        requestQueue.add(verifyreq);
     }
 
     /**
      * Posts action "sandotp" with the trimmed username as useremail.
      */
-    private void Forgot_pass() {
-        String funame=fusername.getText().toString().trim();
+    private void Send_otp() {
+        String username=fusername.getText().toString().trim();
         String action="sandotp";
         final String none =" ";
-        StringRequest frq=new StringRequest(Request.Method.POST, furl, new com.android.volley.Response.Listener<String>() {
+        StringRequest sendreq=new StringRequest(Request.Method.POST, furl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
-                    JSONObject very=new JSONObject(response);
-                    String status =very.getString("statusCode");
+                    JSONObject object=new JSONObject(response);
+                    String status =object.getString("statusCode");
                     if (status.equals("1")){
                         progressDialog.dismiss();
                         // This switches to step two: the OTP field and verify button appear and
                         // the send button is hidden.
-                        fobtn.setVisibility(View.VISIBLE);
+                        btnverify.setVisibility(View.VISIBLE);
                         btnforgot.setVisibility(View.GONE);
-                        edo.setVisibility(View.VISIBLE);
+                        edotp.setVisibility(View.VISIBLE);
                         // The username is locked so it cannot be edited while a code is pending
                         // for it.
                         fusername.setEnabled(false);
-                        String text = very.getString("text");
+                        String text = object.getString("text");
                         Toast.makeText(forgotpassword.this, text, Toast.LENGTH_SHORT).show();
 
                     }
@@ -201,9 +201,9 @@ public class forgotpassword extends AppCompatActivity {
                     Toast.makeText(forgotpassword.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
-        }, new com.android.volley.Response.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(com.android.volley.VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
                 Toast.makeText(forgotpassword.this, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show();
             }
@@ -214,12 +214,12 @@ public class forgotpassword extends AppCompatActivity {
                 // This key is sent with a single-space value.
                 params.put("forgot-submit", none);
                 params.put("action", action);
-                params.put("useremail", funame);
+                params.put("useremail", username);
                 return params;
             }
         };
         if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(frq);
+        requestQueue.add(sendreq);
     }
 
     @Override

@@ -148,7 +148,7 @@ public abstract class AppTestBase {
 
     /** Stores a session as a log in of this seeded user does. */
     protected static void signIn(String fname, String lname, String email, String uid, String type) {
-        new SessionManager(RuntimeEnvironment.getApplication()).creatSession(fname, lname, email, uid, type);
+        new SessionManager(RuntimeEnvironment.getApplication()).createSession(fname, lname, email, uid, type);
     }
 
     protected static void signInAdmin() {

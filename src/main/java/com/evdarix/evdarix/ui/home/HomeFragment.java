@@ -48,7 +48,7 @@ public class HomeFragment extends Fragment {
     SessionManager sessionManager;
     private ProgressDialog pDialog;
     RecyclerView recyclerView;
-    List<HlistData> hlistDatatList;
+    List<HlistData> hlistDataList;
     String luid;
     private HomeViewModel homeViewModel;
     RequestQueue requestQueue;
@@ -79,7 +79,7 @@ public class HomeFragment extends Fragment {
         recyclerView.setHasFixedSize(true);
 
         //initializing the history list
-        hlistDatatList = new ArrayList<>();
+        hlistDataList = new ArrayList<>();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Read once here and passed to loaddata. loadhist reads the same session value again on
         // its own.
@@ -119,7 +119,7 @@ public class HomeFragment extends Fragment {
 
                                 // Rows are appended to the field list, so a second loadhist on the
                                 // same list would show every entry twice.
-                                hlistDatatList.add(hlistData);
+                                hlistDataList.add(hlistData);
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -128,7 +128,7 @@ public class HomeFragment extends Fragment {
                             // A fresh adapter is set after each row, so the list shows all rows
                             // parsed so far. An empty array sets no adapter, so no placeholder row
                             // appears either.
-                            Hadaptor hadaptor = new Hadaptor(getActivity(), hlistDatatList);
+                            Hadaptor hadaptor = new Hadaptor(getActivity(), hlistDataList);
                             recyclerView.setAdapter(hadaptor);
 
                         }

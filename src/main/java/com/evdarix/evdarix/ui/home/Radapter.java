@@ -82,7 +82,7 @@ public class Radapter extends RecyclerView.Adapter<Radapter.RlistDataViewHolder>
         holder.texttno.setText(product.getTno());
         holder.textteh.setText(String.valueOf(product.getTeh()));
         // A new listener replaces the previous one each time a recycled holder is bound.
-        holder.apop.setOnClickListener(new View.OnClickListener() {
+        holder.rpop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PopupMenu popupMenu = new PopupMenu(mCtx, v);
@@ -155,7 +155,7 @@ public class Radapter extends RecyclerView.Adapter<Radapter.RlistDataViewHolder>
     class RlistDataViewHolder extends RecyclerView.ViewHolder {
 
         TextView textid,textbarcode, textname, textfhname,texttno,textteh;
-        ImageView apop;
+        ImageView rpop;
 
         public RlistDataViewHolder(View itemView) {
             super(itemView);
@@ -167,8 +167,7 @@ public class Radapter extends RecyclerView.Adapter<Radapter.RlistDataViewHolder>
             textfhname = itemView.findViewById(R.id.fhname);
             texttno = itemView.findViewById(R.id.tno);
             textteh = itemView.findViewById(R.id.teh);
-            // The field is apop, but the view id it binds is rpop.
-            apop = itemView.findViewById(R.id.rpop);
+            rpop = itemView.findViewById(R.id.rpop);
 
         }
     }
