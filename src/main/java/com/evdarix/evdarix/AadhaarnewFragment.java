@@ -140,7 +140,7 @@ public class AadhaarnewFragment extends Fragment {
             public void onClick(View view) {
                 try {
                     String selectedRdPackage = sRDService.getSelectedItem().toString();
-                    Intent rdServiceIntent = new Intent("in.gov.uidai.rdservice.fp.INFO", null);
+                    Intent rdServiceIntent = new Intent(UIDAIConstant.RD_SERVICE_INFO, null);
                     rdServiceIntent.setPackage(selectedRdPackage);
                     getActivity().startActivityForResult(rdServiceIntent, 100);
 
@@ -174,7 +174,7 @@ public class AadhaarnewFragment extends Fragment {
 
     private void scanRdService() {
         PackageManager packageManager = getContext().getPackageManager();
-        Intent rdServiceIntent = new Intent("in.gov.uidai.rdservice.fp.INFO", null);
+        Intent rdServiceIntent = new Intent(UIDAIConstant.RD_SERVICE_INFO, null);
         List<ResolveInfo> availableRDServices = packageManager.queryIntentActivities(rdServiceIntent, 0);
         if (availableRDServices != null) {
             boolean isExternal = false;
@@ -184,7 +184,7 @@ public class AadhaarnewFragment extends Fragment {
                 String tmpPackName = ri.activityInfo.applicationInfo.packageName.trim();
                 rdServiceList.add(tmpPackName);
 
-                if (tmpPackName.contains("com.mantra.rdservice")) {
+                if (tmpPackName.contains(UIDAIConstant.RD_SERVICE_PACKAGE_NAME)) {
                     isExternal = true;
                     break;
                 }
@@ -206,12 +206,12 @@ public class AadhaarnewFragment extends Fragment {
 
     private void StartSyncCapture() {
         try {
-            uidPrefs = FileUtil.loadPreferences(getContext(), "authclient.properties");
+            uidPrefs = FileUtil.loadPreferences(getContext(), UIDAIConstant.FILE_AUTH_PROPERTY);
             String selectedRdPackage = sRDService.getSelectedItem().toString();
-            Intent in = new Intent("in.gov.uidai.rdservice.fp.CAPTURE", null);
+            Intent in = new Intent(UIDAIConstant.RD_SERVICE_CAPTURE, null);
             String pidOptions = createPidOptXML();
             if (pidOptions != null) {
-                in.putExtra("PID_OPTIONS", pidOptions);
+                in.putExtra(UIDAIConstant.TAG_RD_PID_OPTIONS, pidOptions);
                 in.setPackage(selectedRdPackage);
                 startActivityForResult(in, 2);
 
@@ -272,7 +272,7 @@ public class AadhaarnewFragment extends Fragment {
                     if (result != null)
                         showMsgDialog(result, "SET LINK RESULT");
                 }
-            } else if (resultCode == 0) {
+            } else if (resultCode == Activity.RESULT_CANCELED) {
                 showMsgDialog("Scan Failed/Aborted!", "CAPTURE RESULT");
             }
         } else if (requestCode == 3) {
@@ -286,7 +286,7 @@ public class AadhaarnewFragment extends Fragment {
         } else {
             if (resultCode == Activity.RESULT_OK) {
                 showMsgDialog("Scan Data Missing!", "Message");
-            } else if (resultCode == 0)
+            } else if (resultCode == Activity.RESULT_CANCELED)
                 showMsgDialog("Scan Failed/Aborted!", "Message");
         }
     }
@@ -330,10 +330,9 @@ public class AadhaarnewFragment extends Fragment {
             String srno = param1.getAttributes().getNamedItem("value").getTextContent();
             String sysid = param2.getAttributes().getNamedItem("value").getTextContent();
             String ts = param3.getAttributes().getNamedItem("value").getTextContent();
-            String stxml = "<?xml version=\""+ "1.0" + "\"?>"+"<PidData> <Resp errCode=" + "\"" + errcode + "\"" + " errInfo=" + "\"" + errinfo + "\"" + " fCount=" + "\"" + fcount + "\"" + " fType=" + "\"" + ftype + "\"" + " nmPoints=" + "\"" + nmpoints + "\"" + " qScore=" + "\"" + qscore + "\"" + "/>" + "<DeviceInfo dpId=" + "\"" + dpId + "\"" + " rdsId=" + "\"" + rdsId + "\"" + " rdsVer=" + "\"" + rdsVer + "\"" + " mi=" + "\"" + mi + "\"" + " mc=" + "\"" + mc + "\"" + " dc=" + "\"" + dc + "\"" + ">" + "<additional_info>" + "<Param name=\"srno\" value=" + "\"" + srno + "\"" + " />" + "<Param name=\"sysid\" value=" + "\"" +sysid + "\""+ " />" + "<Param name=\"ts\" value=" + "\"" + ts + "\""+ " />" + "</additional_info></DeviceInfo>" + "<Skey ci=" + "\"" + pskeyci + "\"" + ">" + pskey + "</Skey>" + "<Hmac>" + phmac + "</Hmac>" + " " +
+            allpid = "<?xml version=\""+ "1.0" + "\"?>"+"<PidData> <Resp errCode=" + "\"" + errcode + "\"" + " errInfo=" + "\"" + errinfo + "\"" + " fCount=" + "\"" + fcount + "\"" + " fType=" + "\"" + ftype + "\"" + " nmPoints=" + "\"" + nmpoints + "\"" + " qScore=" + "\"" + qscore + "\"" + "/>" + "<DeviceInfo dpId=" + "\"" + dpId + "\"" + " rdsId=" + "\"" + rdsId + "\"" + " rdsVer=" + "\"" + rdsVer + "\"" + " mi=" + "\"" + mi + "\"" + " mc=" + "\"" + mc + "\"" + " dc=" + "\"" + dc + "\"" + ">" + "<additional_info>" + "<Param name=\"srno\" value=" + "\"" + srno + "\"" + " />" + "<Param name=\"sysid\" value=" + "\"" +sysid + "\""+ " />" + "<Param name=\"ts\" value=" + "\"" + ts + "\""+ " />" + "</additional_info></DeviceInfo>" + "<Skey ci=" + "\"" + pskeyci + "\"" + ">" + pskey + "</Skey>" + "<Hmac>" + phmac + "</Hmac>" + " " +
                     " <Data type=" + "\"" + pdatatype + "\"" + ">" + pdata + "</Data>" + "</PidData>";
 
-            allpid = stxml;
             loaddata(allpid);
         } catch (Exception ex) {
             Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_SHORT).show();
@@ -350,8 +349,7 @@ public class AadhaarnewFragment extends Fragment {
         try
         {
             String uid = aadhaar.getText().toString().trim();
-            String authXml = null;
-            authXml = createAuthXMLRegistered(new Date(), pidDataXml, uid);
+            String authXml = createAuthXMLRegistered(new Date(), pidDataXml, uid);
             String  fdata = null;
             String authServerUrl = uidPrefs.getProperty("authServerUrl") + uidPrefs.getProperty("auaCode") + "/" + uid.substring(0, 1) + "/" + (uid.substring(1, 2)) + "/" + uidPrefs.getProperty("asaLicenseKey");
             if (authXml != null)
@@ -631,7 +629,6 @@ public class AadhaarnewFragment extends Fragment {
 
             String fcount = sFingerCount.getSelectedItem().toString();
             int selected = Integer.parseInt(fcount);
-            List<String> positionList = selectedPositions;
             int selcount =selectedPositions.size();
             // positions are optional; when some are ticked, their number must be the finger count
             if (selcount > 0 && selected != selcount){
@@ -641,7 +638,7 @@ public class AadhaarnewFragment extends Fragment {
             else
                 {
                 for (int i = 0; i < selcount; ++i) {
-                    posh = posh.concat(positionList.get(i));
+                    posh = posh.concat(selectedPositions.get(i));
 
                     if (i < selcount - 1) {
                         posh = posh.concat(",");

@@ -55,7 +55,7 @@ public class AdharlistFragment extends Fragment {
 
     private void loaddata() {
         HashMap<String, String> user = sessionManager.getUserDetail("uid");
-        String luid = user.get("UID");
+        String luid = user.get(SessionManager.UID);
         String myurl = "https://portal.example/response.php?action=fetchalist&uid=" + luid;
 
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, myurl, null,

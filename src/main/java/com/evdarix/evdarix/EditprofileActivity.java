@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.util.Base64;
 import android.view.View;
 import android.widget.Toast;
@@ -87,7 +88,7 @@ public class EditprofileActivity extends AppCompatActivity {
     }
 
     private void pickimage() {
-        Intent j = new Intent(Intent.ACTION_PICK, (android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
+        Intent j = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(j, LOAD_IMAGE_RESULTS);
     }
 

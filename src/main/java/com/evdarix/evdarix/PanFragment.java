@@ -1,5 +1,6 @@
 package com.evdarix.evdarix;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -173,12 +174,12 @@ public class PanFragment extends Fragment {
     // lets pick sign photo ....
 
     private void picksign(){
-        Intent i = new Intent(Intent.ACTION_PICK, (android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
+        Intent i = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(i, LOAD_SIGN_RESULTS);
     }
 
     private void pickimage() {
-        Intent j = new Intent(Intent.ACTION_PICK, (android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
+        Intent j = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(j, LOAD_IMAGE_RESULTS);
     }
 
@@ -188,7 +189,7 @@ public class PanFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
 
-        if (requestCode == LOAD_IMAGE_RESULTS && getActivity().RESULT_OK == resultCode &&
+        if (requestCode == LOAD_IMAGE_RESULTS && Activity.RESULT_OK == resultCode &&
                 null != data) {
 
             Uri resultUri = data.getData();
@@ -208,7 +209,7 @@ public class PanFragment extends Fragment {
 
         //Sign..
 
-        if (requestCode == LOAD_SIGN_RESULTS && getActivity().RESULT_OK == resultCode &&
+        if (requestCode == LOAD_SIGN_RESULTS && Activity.RESULT_OK == resultCode &&
                 null != data) {
 
             Uri resultUri = data.getData();
@@ -283,7 +284,7 @@ public class PanFragment extends Fragment {
 
                 Map<String, String> params = new HashMap<>();
                 HashMap<String, String> user = sessionManager.getUserDetail("uid");
-                String luid = user.get("UID");
+                String luid = user.get(SessionManager.UID);
                 //Calling APi
                 String action="submitnewpanapp";
                 String type="nsdl";

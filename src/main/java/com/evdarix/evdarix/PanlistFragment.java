@@ -51,7 +51,7 @@ public class PanlistFragment extends Fragment {
 
     private void loaddata(){
         HashMap<String, String> user = sessionManager.getUserDetail("uid");
-        String luid = user.get("UID");
+        String luid = user.get(SessionManager.UID);
         String myurl="https://api.example/response.php?action=fetchplist&uid="+luid;
 
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, myurl, null,

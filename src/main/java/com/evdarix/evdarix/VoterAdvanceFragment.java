@@ -152,7 +152,7 @@ public class VoterAdvanceFragment extends Fragment {
     private void pickFromGallery(){
         //Create an Intent with action as ACTION_PICK
         Intent i=new Intent(Intent.ACTION_PICK,
-                android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(i, LOAD_IMAGE_RESULTS);
     }
 
@@ -215,7 +215,7 @@ public class VoterAdvanceFragment extends Fragment {
         ByteArrayOutputStream byteArrayOutputStream=new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG,100,byteArrayOutputStream);
         byte[] bytesofimage=byteArrayOutputStream.toByteArray();
-        newimg= "data:image/jpeg;base64,"+android.util.Base64.encodeToString(bytesofimage, android.util.Base64.DEFAULT);
+        newimg= "data:image/jpeg;base64,"+Base64.encodeToString(bytesofimage, Base64.DEFAULT);
     }
 
     private void submitvoter(){
@@ -236,7 +236,7 @@ public class VoterAdvanceFragment extends Fragment {
         final String addressValue = vaddress.getText().toString().trim();
         final String addressLocalValue = vaddressl.getText().toString().trim();
         final String action = "submitvoterapp";
-        final String luid = sessionManager.getUserDetail("uid").get("UID");
+        final String luid = sessionManager.getUserDetail("uid").get(SessionManager.UID);
 
         Response.Listener< String > listener = new Response.Listener < String > (){
             @Override

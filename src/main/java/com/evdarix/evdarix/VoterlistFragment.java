@@ -52,7 +52,7 @@ public class VoterlistFragment extends Fragment {
         return view;
     }
     private void loaddata(){
-        String luid = sessionManager.getUserDetail("uid").get("UID");
+        String luid = sessionManager.getUserDetail("uid").get(SessionManager.UID);
         progressDialog.setMessage("logining....");
         String myurl="https://portal.example/response.php?action=fetchvlist&uid="+luid;
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, myurl, null, new Response.Listener<JSONArray>() {

@@ -27,7 +27,7 @@ public class aadhaarnew1Fragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         sessionManager = new SessionManager(getContext());
-        luid = sessionManager.getUserDetail("uid").get("UID");
+        luid = sessionManager.getUserDetail("uid").get(SessionManager.UID);
          url = "https://portal.example/admin/pages/aadhaarnewapp.php?uid="+luid;
         View view = inflater.inflate(R.layout.fragment_aadhaarnew1, container, false);
         this.myWebView = view.findViewById(R.id.aadhaarview1);

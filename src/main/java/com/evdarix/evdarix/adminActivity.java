@@ -52,13 +52,11 @@ public class adminActivity extends AppCompatActivity {
 
         sessionManager = new SessionManager(this);
         HashMap<String, String> user = sessionManager.getUserDetail("uid");
-        String lfname=user.get("FNAME");
-        String llname = user.get("LNAME");
-        String lmail = user.get("EMAIL");
-          String   ltype= user.get("TYPE");
-                luid = user.get("UID");
+        String lfname=user.get(SessionManager.FNAME);
+        String llname = user.get(SessionManager.LNAME);
+          String   ltype= user.get(SessionManager.TYPE);
+                luid = user.get(SessionManager.UID);
         String fullname=lfname+" "+llname;
-        String ctect=ltype;
         loadbalance(luid);
         binding = ActivityAdminBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -73,7 +71,7 @@ public class adminActivity extends AppCompatActivity {
         type =  navView.findViewById(R.id.typedata);
         refresh =  navView.findViewById(R.id.iconrefres);
         name.setText(fullname);
-        type.setText(ctect);
+        type.setText(ltype);
         refresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -128,8 +126,8 @@ public class adminActivity extends AppCompatActivity {
                         String  ru="Rs.:"+point;
                         rupee.setText(ru);
                         int rs= Integer.parseInt(point);
-                        int postion= Integer.parseInt("20");
-                        if (rs<postion){
+                        int minbalance = 20;
+                        if (rs<minbalance){
                             Context context = adminActivity.this;
                             Intent it = new Intent(context, RechargeActivity.class);
                             it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -204,9 +202,6 @@ public class adminActivity extends AppCompatActivity {
                 StringRequest logoutreq = new StringRequest(Request.Method.POST, URLs, new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        View navView = binding.navView.getHeaderView(0);
-                        TextView rupee =  navView.findViewById(R.id.rcedata);
-
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             String  status=jsonObject.getString("statusCode");
@@ -237,7 +232,7 @@ public class adminActivity extends AppCompatActivity {
                     protected Map<String, String> getParams() throws AuthFailureError {
                         String action="logout";
                         HashMap<String, String> user = sessionManager.getUserDetail("uid");
-                        String luid = user.get("UID");
+                        String luid = user.get(SessionManager.UID);
 
                         Map<String, String> params = new HashMap<>();
                         params.put("action",action);

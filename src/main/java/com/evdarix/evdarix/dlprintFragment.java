@@ -52,7 +52,7 @@ public class dlprintFragment extends Fragment {
     private void loaddata(){
 
         HashMap<String, String> user = sessionManager.getUserDetail("uid");
-        String luid = user.get("UID");
+        String luid = user.get(SessionManager.UID);
 
         progressDialog.setMessage("logining....");
 

@@ -97,7 +97,6 @@ public class forgotpassword extends AppCompatActivity {
     private void Verify_otp() {
         String otp=edotp.getText().toString().trim();
         String action="verifyotp";
-        final String open = "";
         StringRequest verifyreq=new StringRequest(Request.Method.POST, furl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -116,9 +115,8 @@ public class forgotpassword extends AppCompatActivity {
                         show.setVisibility(View.VISIBLE);
                         fusername.setEnabled(true);
                         String text=object.getString("text");
-                        String msg=text.toString();
                         // The result stays visible in show after the toast disappears.
-                        show.setText(msg);
+                        show.setText(text);
                         Toast.makeText(forgotpassword.this, text, Toast.LENGTH_SHORT).show();
 
 
@@ -150,7 +148,7 @@ public class forgotpassword extends AppCompatActivity {
                 Map<String, String> params = new HashMap<>();
                 params.put("action", action);
                 // This key is sent with an empty value beside the OTP.
-                params.put("otp-submit", open);
+                params.put("otp-submit", "");
                 params.put("otp", otp);
                 return params;
             }
@@ -166,7 +164,6 @@ public class forgotpassword extends AppCompatActivity {
     private void Send_otp() {
         String username=fusername.getText().toString().trim();
         String action="sandotp";
-        final String none =" ";
         StringRequest sendreq=new StringRequest(Request.Method.POST, furl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -212,7 +209,7 @@ public class forgotpassword extends AppCompatActivity {
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<>();
                 // This key is sent with a single-space value.
-                params.put("forgot-submit", none);
+                params.put("forgot-submit", " ");
                 params.put("action", action);
                 params.put("useremail", username);
                 return params;

@@ -60,7 +60,7 @@ public class rationlistFragment extends Fragment {
         HashMap<String, String> user = sessionManager.getUserDetail("uid");
         // If the session has no "UID" entry, luid is null and string concatenation puts the text
         // "null" into the URL.
-        String luid = user.get("UID");
+        String luid = user.get(SessionManager.UID);
         progressDialog.setMessage("logining....");
         String myurl="https://portal.example/response.php?action=fetchrlist&uid="+luid;
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, myurl, null, new Response.Listener<JSONArray>() {
@@ -77,8 +77,7 @@ public class rationlistFragment extends Fragment {
                         String fhname = responseObj.getString("fhname");
                         String tno = responseObj.getString("tno");
                         String teh = responseObj.getString("teh");
-                        RlistData rlist_data = new RlistData(id,barcode,name,fhname,tno,teh);
-                        rlistDataList.add(rlist_data);
+                        rlistDataList.add(new RlistData(id,barcode,name,fhname,tno,teh));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

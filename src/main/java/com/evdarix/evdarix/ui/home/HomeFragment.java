@@ -83,7 +83,7 @@ public class HomeFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Read once here and passed to loaddata. loadhist reads the same session value again on
         // its own.
-        luid = sessionManager.getUserDetail("uid").get("UID");
+        luid = sessionManager.getUserDetail("uid").get(SessionManager.UID);
         //these methods fetch and parse json
         //to display it in the views and the recyclerview
         pDialog.setMessage("Loading...");
@@ -96,7 +96,7 @@ public class HomeFragment extends Fragment {
     }
 
     private void loadhist() {
-        String luid = sessionManager.getUserDetail("uid").get("UID");
+        String luid = sessionManager.getUserDetail("uid").get(SessionManager.UID);
         String myurl = "https://app.example/response.php?action=fetchhlist&uid="+luid;
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, myurl, null,
                 new Response.Listener<JSONArray>() {
